@@ -1,0 +1,85 @@
+package com.cyvevex.digipass.sdk.utils.devicebinding;
+
+import org.jetbrains.annotations.NotNull;
+
+import runtime.StringTable;
+
+/**
+ * Error codes of the device binding utilities.
+ */
+public final class DeviceBindingSDKErrorCodes {
+
+    /**
+     * Legacy encryption failed.
+     */
+    public static final int LEGACY_ENCRYPTION_ERROR = 0;
+
+    /**
+     * Internal error.
+     */
+    public static final int INTERNAL_ERROR = 0;
+
+    /**
+     * Unable to generate the HMAC keys.
+     */
+    public static final int HMAC_KEYGEN_ERROR = 0;
+
+    /**
+     * Legacy decryption failed.
+     */
+    public static final int LEGACY_DECRYPTION_ERROR = 0;
+
+    /**
+     * The unique data is undefined.
+     */
+    public static final int UNIQUE_DATA_UNDEFINED = 0;
+
+    /**
+     * The context is null.
+     */
+    public static final int CONTEXT_NULL = 0;
+
+    /**
+     * The parameters are null.
+     */
+    public static final int PARAMETERS_NULL = 0;
+
+    /**
+     * The salt is null.
+     */
+    public static final int SALT_NULL = 0;
+
+    /**
+     * The salt is too short.
+     */
+    public static final int SALT_TOO_SHORT = 0;
+
+    /**
+     * A permission has been denied.
+     */
+    public static final int PERMISSION_DENIED = 0;
+
+    /**
+     * The device runs an API level below 23.
+     */
+    public static final int DEVICE_BELOW_23_ERROR = 0;
+
+   /**
+    * The private constructor makes this the only instance. The class exists for its constants.
+    */
+   @NotNull
+    public static final DeviceBindingSDKErrorCodes INSTANCE;
+
+    static {
+        // Runs once, at class initialization, before INSTANCE is created.
+        StringTable.initialize(DeviceBindingSDKErrorCodes.class, 635);
+        INSTANCE = new DeviceBindingSDKErrorCodes();
+    }
+
+    /**
+     * Private so that nothing outside this class can create a second instance.
+     */
+    private DeviceBindingSDKErrorCodes() {
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.cyvevex.digipass.sdk.utils.securestorage
+
+import com.cyvevex.digipass.sdk.utils.securestorage.initialization.SecureStorageInitCallback
+import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.SecureStorageCallback
+import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageData
+
+/**
+ * Bridges the non-biometric init session to the caller's callback.
+ */
+internal class SecondaryStorageInitListener(
+    private val callback: SecureStorageInitCallback,
+    private val storage: SecureStorageImpl
+) : SecureStorageCallback {
+
+    /**
+     * Null data keeps the current entries, but success is still reported.
+     */
+    override fun onStorageReady(data: StorageData?) {
+        if (data != null)
+            storage.setStorageData(data)
+        callback.onInitSuccess(storage)
+    }
+
+    override fun onInitFailed(error: SecureStorageSDKException) {
+        callback.onInitFailed(error)
+    }
+
+    /**
+     * Cancellation is reported as a failure with -4325.
+     */
+    override fun onCancelled() {
+        callback.onInitFailed(SecureStorageSDKException(-4325))
+    }
+}

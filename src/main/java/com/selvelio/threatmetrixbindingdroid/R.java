@@ -1,0 +1,3 @@
+package com.selvelio.threatmetrixbindingdroid;
+
+public final class R {}
