@@ -8,7 +8,7 @@ import strings.StringTable;
  * Scroll view peer whose touch and layout handling run natively.
  */
 public class ExtendedScrollViewRenderer
-	extends ScrollViewRenderer
+	extends crc6477f0d89a9cfd64b1.ScrollViewRenderer
 	implements
 		mono.android.IGCUserPeer
 {

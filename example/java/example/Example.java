@@ -1,0 +1,94 @@
+package example;
+
+import android.content.Context;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.Properties;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import cz.muni.fi.xklinex.whiteboxAES.T1Box;
+import cz.muni.fi.xklinex.whiteboxAES.T2Box;
+import cz.muni.fi.xklinex.whiteboxAES.T3Box;
+import cz.muni.fi.xklinex.whiteboxAES.W32b;
+
+/**
+ * Does the host's part: the .NET MAUI app and the .NET runtime, which create these classes on a
+ * device, don't run here, so this example creates them the way the app would, under Robolectric,
+ * runs each job on the input file given as its argument and prints the results.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class Example {
+
+    public static void main(String[] args) {
+        System.setProperty("example.input", args.length > 0 ? args[0] : "example/input.properties");
+        Result result = new JUnitCore().run(Example.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Properties input = new Properties();
+        try (InputStream in = new FileInputStream(System.getProperty("example.input"))) {
+            input.load(in);
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        whiteBox(input);
+        wrappers(context);
+    }
+
+    private static void whiteBox(Properties input) {
+        byte key = (byte) (int) Integer.decode(input.getProperty("whitebox.byte"));
+        System.out.println("[white-box] T1Box.lookup(" + key + ") = " + new T1Box().lookup(key));
+        System.out.println("[white-box] T2Box.lookup(" + key + ") = " + new T2Box().lookup(key));
+        System.out.println("[white-box] T3Box.lookup(" + key + ") = " + new T3Box().lookup(key));
+        long value = Long.decode(input.getProperty("whitebox.word"));
+        W32b word = new W32b();
+        word.set(value);
+        byte[] bytes = word.get();
+        System.out.printf("[white-box] W32b from 0x%X: bytes %02X %02X %02X %02X, back to long 0x%X%n",
+                value, bytes[0], bytes[1], bytes[2], bytes[3], word.getLong());
+    }
+
+    private static void wrappers(Context context) {
+        Object[] made = {
+            new prinelix.AnimationViewRenderer(context),
+            new prinelix.BasePageRenderer(context),
+            new prinelix.CardReaderViewRenderer(context),
+            new prinelix.CircleImageRenderer(context),
+            new prinelix.ContentButtonRenderer(context),
+            new prinelix.EditorRenderer(context),
+            new prinelix.EditorRenderer_CustomKeyboardEditText(context),
+            new prinelix.ExtendedDatePickerRenderer(context),
+            new prinelix.ExtendedFrameRenderer(context),
+            new prinelix.ExtendedListViewRenderer(context),
+            new prinelix.ExtendedListViewRenderer_ScrollListener(),
+            new prinelix.ExtendedScrollViewRenderer(context),
+            new prinelix.ExtendedSwitchRenderer(context),
+            new prinelix.FlatButtonRenderer(context),
+            new prinelix.GradientViewRenderer(context),
+            new prinelix.KeyboardWrapperPageRenderer(context),
+            new privotix.ActionModeCallback(),
+            new privotix.CustomKeyboardEditText(context),
+            new privotix.CustomKeyboardEditTextManual(context),
+            new privotix.PickerAdapter(context, android.R.layout.simple_list_item_1, new String[] {"a"}),
+            new telreno.AccessibilityEffect_ElementAccessibilityDelegate(),
+            new telreno.DroidNativeKeyboardEffect_OnGlobalLayoutListener(),
+        };
+        for (Object wrapper : made) {
+            System.out.println("[wrappers] constructed " + wrapper.getClass().getName());
+        }
+    }
+}

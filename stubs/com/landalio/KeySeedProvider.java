@@ -1,0 +1,15 @@
+package com.landalio;
+
+/**
+ * Stand-in for one of the project's hidden key sources, which are not part of this source: each
+ * method returns 0.
+ */
+public final class KeySeedProvider {
+
+    private KeySeedProvider() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,31 @@
+package com.tortazo.threatmetrix.checks;
+
+/**
+ * Stand-in for one of the project's hidden key sources, which are not part of this source: each
+ * method returns 0.
+ */
+public final class KeyMaskProviderA {
+
+    private KeyMaskProviderA() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int getMask() {
+        return 0;
+    }
+
+    public static int keyValue() {
+        return 0;
+    }
+
+    public static int maskA() {
+        return 0;
+    }
+
+    public static int key1() {
+        return 0;
+    }
+}

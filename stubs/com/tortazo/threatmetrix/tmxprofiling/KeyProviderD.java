@@ -1,0 +1,15 @@
+package com.tortazo.threatmetrix.tmxprofiling;
+
+/**
+ * Stand-in for one of the project's hidden key sources, which are not part of this source: each
+ * method returns 0.
+ */
+public final class KeyProviderD {
+
+    private KeyProviderD() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,23 @@
+package crc6477f0d89a9cfd64b1;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Stand-in for the .NET MAUI renderer base class that the .NET build generates; it is not served.
+ * A plain ScrollView with the constructors the app's wrappers call, so they load and construct.
+ */
+public class ScrollViewRenderer extends android.widget.ScrollView {
+
+    public ScrollViewRenderer(Context context) {
+        super(context);
+    }
+
+    public ScrollViewRenderer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ScrollViewRenderer(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,27 @@
+package crc64e1fb321c08285b90;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Stand-in for the .NET MAUI renderer base class that the .NET build generates; it is not served.
+ * A plain ViewGroup with the constructors the app's wrappers call, so they load and construct.
+ */
+public class FrameRenderer extends android.view.ViewGroup {
+
+    public FrameRenderer(Context context) {
+        super(context);
+    }
+
+    public FrameRenderer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FrameRenderer(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    }
+}

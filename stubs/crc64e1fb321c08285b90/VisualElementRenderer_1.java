@@ -1,0 +1,31 @@
+package crc64e1fb321c08285b90;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Stand-in for the .NET MAUI renderer base class that the .NET build generates; it is not served.
+ * A plain ViewGroup with the constructors the app's wrappers call, so they load and construct.
+ */
+public class VisualElementRenderer_1 extends android.view.ViewGroup {
+
+    public VisualElementRenderer_1(Context context) {
+        super(context);
+    }
+
+    public VisualElementRenderer_1(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public VisualElementRenderer_1(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public VisualElementRenderer_1(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    }
+}

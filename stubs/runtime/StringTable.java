@@ -1,0 +1,23 @@
+package runtime;
+
+/**
+ * Stand-in for the project's hidden-string table, which is not part of this source. Registrations
+ * do nothing.
+ */
+public final class StringTable {
+
+    private StringTable() {
+    }
+
+    public static void init(Class<?> owner, int index) {
+    }
+
+    public static void initialize(Class<?> owner, int index) {
+    }
+
+    public static void load(Class<?> owner, int index) {
+    }
+
+    public static void register(Class<?> owner, int index) {
+    }
+}
