@@ -47,6 +47,7 @@ public class Example {
         Context context = RuntimeEnvironment.getApplication();
         whiteBox(input);
         wrappers(context);
+        profiling(context, input);
     }
 
     private static void whiteBox(Properties input) {
@@ -89,6 +90,24 @@ public class Example {
         };
         for (Object wrapper : made) {
             System.out.println("[wrappers] constructed " + wrapper.getClass().getName());
+        }
+    }
+
+    private static void profiling(Context context, Properties input) {
+        com.selvelio.threatmetrixbindingdroid.IProfilingCompletionListener listener = (sessionId, status) ->
+                System.out.println("[profiling] session " + sessionId + ", status " + status
+                        + " (" + com.tortazo.threatmetrix.TMXStatusCode.values()[status] + ")");
+        com.selvelio.threatmetrixbindingdroid.ThreatMetrixBindingJava.initTMXConfig(context,
+                input.getProperty("profiling.orgId"), input.getProperty("profiling.server"));
+        com.selvelio.threatmetrixbindingdroid.ThreatMetrixBindingJava.doProfiling(listener);
+        com.selvelio.threatmetrixbindingdroid.ThreatMetrixBindingJava.doProfilingWithCustomAttributes(
+                java.util.Arrays.asList(input.getProperty("profiling.attributes").split(",")), listener);
+        Object[] made = {
+            new jalrozo.AndroidThreatMetrixService_ProfilingCompletionListener(),
+            new zalmevo.TaskCompleteListener_1(),
+        };
+        for (Object wrapper : made) {
+            System.out.println("[profiling] constructed " + wrapper.getClass().getName());
         }
     }
 }
