@@ -1,10 +1,23 @@
 package example;
 
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.Button;
+
+import com.landalio.CollectionSettings;
+import com.landalio.SensorSample;
+import com.landalio.TimingCollector;
+import com.landalio.android.BehavioButtonTouchListener;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Properties;
+import java.util.Set;
+
+import org.json.JSONArray;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -47,6 +60,7 @@ public class Example {
         Context context = RuntimeEnvironment.getApplication();
         whiteBox(input);
         wrappers(context);
+        landalio(context, input);
     }
 
     private static void whiteBox(Properties input) {
@@ -90,5 +104,88 @@ public class Example {
         for (Object wrapper : made) {
             System.out.println("[wrappers] constructed " + wrapper.getClass().getName());
         }
+    }
+
+    private static void landalio(Context context, Properties input) throws Exception {
+        CollectionSettings settings = new CollectionSettings(Boolean.parseBoolean(input.getProperty("landalio.hierarchy")));
+        for (String name : input.getProperty("landalio.disable").split(",")) {
+            switch (name.trim()) {
+                case "keyboard": settings.disableKeyboardData(); break;
+                case "touch": settings.disableTouchData(); break;
+                case "device": settings.disableDeviceData(); break;
+                case "location": settings.disableLocationData(); break;
+                case "context": settings.disableContextData(); break;
+                default: break;
+            }
+        }
+        for (String name : input.getProperty("landalio.enable").split(",")) {
+            switch (name.trim()) {
+                case "raw": settings.enableRawData(); break;
+                case "legacyTouch": settings.enableLegacyTouchData(); break;
+                case "anonymousMasked": settings.enableAnonymousMaskedCollection(); break;
+                case "javascript": settings.enableJavascriptInjection(); break;
+                case "suffixRemoval": settings.enableSuffixRemoval(); break;
+                default: break;
+            }
+        }
+        settings.setPiiDataMode(Integer.parseInt(input.getProperty("landalio.piiMode")));
+        settings.setLogLevel(Integer.parseInt(input.getProperty("landalio.logLevel")));
+        settings.setMaskedFields(set(input, "landalio.maskedFields"));
+        settings.setIncludedActivities(set(input, "landalio.includedActivities"));
+        settings.setIgnoredActivities(set(input, "landalio.ignoredActivities"));
+        settings.setNoSendingActivities(set(input, "landalio.noSendingActivities"));
+        String[] frequencies = input.getProperty("landalio.frequencies").split(",");
+        settings.setKeystrokesAndTouchFrequency(Long.parseLong(frequencies[0].trim()), Long.parseLong(frequencies[1].trim()));
+        settings.setChunksFrequency(Long.parseLong(frequencies[2].trim()));
+        settings.setWebFieldIdentifierAttribute(input.getProperty("landalio.webAttribute"));
+        System.out.println("[landalio] settings: hierarchy " + settings.listenHierarchyChanges()
+                + ", keyboard " + settings.collectKeyboardData() + ", touch " + settings.collectTouchData()
+                + ", device " + settings.collectDeviceData() + ", location " + settings.collectLocationData()
+                + ", context " + settings.collectContextData() + ", raw " + settings.collectRawData()
+                + ", legacy touch " + settings.collectLegacyTouchData()
+                + ", anonymous masked " + settings.isAnonymousMaskedCollection()
+                + ", inject JS " + settings.injectJavascriptCollector() + ", suffix removal " + settings.removeSuffix());
+        System.out.println("[landalio] settings: PII mode " + settings.collectPiiDataMode() + ", log level " + settings.getLogLevel()
+                + ", masked " + settings.getMaskedFields() + ", included " + settings.getIncludedActivities()
+                + ", ignored " + settings.getIgnoredActivities() + ", no sending " + settings.getNoSendingActivities()
+                + ", keystrokes/touch/chunks every " + settings.getKeystrokesFrequency() + "/" + settings.getTouchFrequency()
+                + "/" + settings.getChunksFrequency() + " ms, in chunks " + settings.sendInChunks()
+                + ", separately " + settings.sendSeparateChunks() + ", web attribute " + settings.getWebFieldIdentifierAttribute());
+
+        TimingCollector collector = new TimingCollector();
+        collector.useCompactSensorFormat(Boolean.parseBoolean(input.getProperty("landalio.compact")));
+        collector.noAccSensor = Boolean.parseBoolean(input.getProperty("landalio.noAccSensor"));
+        for (String target : input.getProperty("landalio.targets").split(",")) {
+            String[] parts = target.trim().split(":");
+            int id = Integer.parseInt(parts[2]);
+            collector.registerTarget(parts[0], parts[1], id);
+            String type = collector.getTargetType(id);
+            System.out.println("[landalio] registerTarget(" + parts[0] + ", " + parts[1] + ", " + id + "): "
+                    + (type == null ? "refused" : "type " + type + ", field " + collector.getFieldName(id)));
+        }
+        double[] s = Arrays.stream(input.getProperty("landalio.sample").split(",")).mapToDouble(Double::parseDouble).toArray();
+        SensorSample sample = new SensorSample((long) s[0], (long) s[1], (long) s[2], s[3], s[4], s[5], s[6]);
+        for (String event : input.getProperty("landalio.events").split(",")) {
+            String[] parts = event.trim().split(":");
+            collector.registerEvent(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]),
+                    Long.parseLong(parts[3]), s[3], s[4], s[5], s[6],
+                    sample, sample, sample, sample, sample, sample, sample, sample, sample, sample, -1);
+        }
+        System.out.println("[landalio] getJSONTiming: " + collector.getJSONTiming(new JSONArray(input.getProperty("landalio.dpcs")), null, null));
+
+        Button button = new Button(context);
+        String[] size = input.getProperty("landalio.button").split("x");
+        button.layout(0, 0, Integer.parseInt(size[0]), Integer.parseInt(size[1]));
+        BehavioButtonTouchListener listener = new BehavioButtonTouchListener(context,
+                result -> System.out.println("[landalio] touch listener: released on the button " + result));
+        button.setOnTouchListener(listener);
+        String[] at = input.getProperty("landalio.release").split(",");
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, Float.parseFloat(at[0]), Float.parseFloat(at[1]), 0));
+        System.out.println("[landalio] touch listener: user agent " + listener.getUserAgent() + ", device hash " + listener.getDeviceHash());
+    }
+
+    private static Set<String> set(Properties input, String key) {
+        return new HashSet<>(Arrays.asList(input.getProperty(key).split(",")));
     }
 }

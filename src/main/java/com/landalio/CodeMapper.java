@@ -37,7 +37,7 @@ public class CodeMapper {
      * result.
      */
     public static int counterA;
-    public static int modulusBase;
+    public static int modulusBase = 2;
     /**
      * Each of these is assigned exactly once, in the static initializer below, and never changes
      * after class initialization.

@@ -44,7 +44,7 @@ public class CollectionSettings {
     private String webFieldIdentifierAttribute;
 
     // State of the integrity guards that run inside the accessors below.
-    public static int guardModulus;
+    public static int guardModulus = 2;
     public static int guardCounter;
     public static int guardTarget;
     public static int guardAddend;
@@ -75,9 +75,9 @@ public class CollectionSettings {
         this.keyboardEnabled = true;
         this.touchEnabled = true;
         this.legacyTouchData = false;
-        this.deviceData = false;
-        this.locationData = false;
-        this.contextData = false;
+        this.deviceData = true;
+        this.locationData = true;
+        this.contextData = true;
         this.rawData = false;
         this.logLevel = Integer.MAX_VALUE;
         this.suffixRemoval = false;

@@ -19,7 +19,7 @@ public class DeviceHeaders {
     public static final String MODEL_STRING;
     public static int versionSeedA;
     public static int versionSeedB;
-    public static int modulusB;
+    public static int modulusB = 2;
 
     static {
         // Registration must come before the StringTable.get calls below.

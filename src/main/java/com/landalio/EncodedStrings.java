@@ -45,7 +45,7 @@ public final class EncodedStrings {
     public static int counterA;
     public static int counterB;
     public static int counterC;
-    public static int modulus;
+    public static int modulus = 2;
 
     static {
         // The class must be registered before any StringTable.get call in this block, so this line

@@ -11,7 +11,7 @@ import strings.StringTable;
 public class FeatureCounters {
     public static int seedA;
     public static int seedB;
-    public static int modulus;
+    public static int modulus = 2;
 public static final int UNUSED_0 = 0;
 
     /**

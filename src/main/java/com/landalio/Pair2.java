@@ -3,7 +3,7 @@ package com.landalio;
 import runtime.StringTable;
 
 public class Pair2<F, S> {
-    public static int modulus;
+    public static int modulus = 2;
     public static int lastCheck;
     public static int offset;
     private F first; //first member of pair
@@ -26,8 +26,7 @@ public class Pair2<F, S> {
     }
 
     public F getFirst() {
-        // Throws ArithmeticException while modulus is zero; otherwise it only rewrites lastCheck,
-        // never first.
+        // Only rewrites lastCheck, never first.
         if ((sixtySix() + offset) * sixtySix() % modulus != lastCheck) {
             lastCheck = sixtySix();
         }

@@ -28,7 +28,7 @@ import strings.StringTable;
 public class TimingCollector {
 
     // Integrity guard state; the guard checks below only update these values.
-    public static int guardModulus;
+    public static int guardModulus = 2;
     public static int guardOffset;
     public static final int INITIAL_STATE = 0;
     public static final int INITIAL_OFFSET = 0;
@@ -145,7 +145,7 @@ public class TimingCollector {
         public static int guardOffset;
         public static int guardState;
         public static int guardExpected;
-        public static int guardModulus;
+        public static int guardModulus = 2;
 
         public int eventCount = 0;
         public HashMap<Integer, Integer> lastValues = new HashMap<Integer, Integer>();
@@ -164,7 +164,7 @@ public class TimingCollector {
         public static class TargetEvent {
             public static int guardState;
             public static int guardOffset;
-            public static int guardModulus;
+            public static int guardModulus = 2;
             public static int guardExpected;
             private int type;
             private int value;
@@ -443,7 +443,7 @@ public class TimingCollector {
     /**
      * Emits up to four arrays from sampleI, each gated by its own ignore key: code 13 when countA
      * > 0, 14 when the rounded valueB > 0, 15 when countB > 0 and 16 when countC > 0. When countA
-     * is 0, slots 13 to 16 are counted in countsB instead. When countA > 0 but its key is ignored,
+     * is 0, slots 13 to 16 are counted in counterB instead. When countA > 0 but its key is ignored,
      * nothing is emitted or counted.
      */
     private void appendTouchCounts(Target.TargetEvent event, JSONArray result, FeatureCounters fc) {
@@ -497,9 +497,9 @@ public class TimingCollector {
                     char c2 = (char) (KeySeedAlpha.seed() ^ 0x16e0a856);
                     char c3 = (char) (KeySeedBeta.seed() ^ 0x9b2a1369);
                     if (!ignoreFeatureSet.contains(StringDecoder.decodeWithTwoKeys(StringTable.get(19773), c2, c3))) {
-                        // A zero value goes to countsA and a zero count to countsB; the two
+                        // A zero value goes to counterA and a zero count to counterB; the two
                         // counter arrays are split this way throughout this class.
-                        fc.countsA()[14]++;
+                        fc.getCounterA()[14]++;
                     }
                 }
 
@@ -539,7 +539,7 @@ public class TimingCollector {
                         }
                         char c4 = (char) seed;
                         if (!ignoreFeatureSet.contains(StringDecoder.decodeWithThreeKeys(StringTable.get(19776), c2, c3, c4))) {
-                            fc.countsB()[15]++;
+                            fc.getCounterB()[15]++;
                         }
                     }
                 }
@@ -571,7 +571,7 @@ public class TimingCollector {
                     char c2 = (char) (KeySeedGamma.seed() ^ 0xbba67de3);
                     char c3 = (char) (KeySeedDelta.seed() ^ 0xaf8af7f4);
                     if (!ignoreFeatureSet.contains(StringDecoder.decodeWithTwoKeys(StringTable.get(19779), c2, c3))) {
-                        fc.countsB()[16]++;
+                        fc.getCounterB()[16]++;
                     }
                 }
                 return;
@@ -584,10 +584,10 @@ public class TimingCollector {
             char c1 = (char) (KeySeedBeta.seed() ^ 0x9b2a1361);
             char c2 = (char) (KeySeedAlpha.seed() ^ 0x16e0a82d);
             if (!ignoreFeatureSet.contains(StringDecoder.decodeWithThreeKeys(StringTable.get(19780), c, c1, c2))) {
-                fc.countsB()[13]++;
-                fc.countsB()[14]++;
-                fc.countsB()[15]++;
-                fc.countsB()[16]++;
+                fc.getCounterB()[13]++;
+                fc.getCounterB()[14]++;
+                fc.getCounterB()[15]++;
+                fc.getCounterB()[16]++;
             }
         }
     }
@@ -627,7 +627,7 @@ public class TimingCollector {
                 guardExpected = 74;
             }
             if (!ignoreFeatureSet.contains(StringDecoder.decodeWithTwoKeys(encoded, c, (char) (seed ^ 0x16e0a82d)))) {
-                fc.countsA()[12]++;
+                fc.getCounterA()[12]++;
             }
         }
     }
@@ -677,7 +677,7 @@ public class TimingCollector {
             char c1 = (char) (KeySeedAlpha.seed() ^ 0x16e0a850);
             char c2 = (char) (KeySeedAlpha.seed() ^ 0x16e0a82b);
             if (!ignoreFeatureSet.contains(StringDecoder.decodeWithThreeKeys(StringTable.get(19787), c, c1, c2))) {
-                fc.countsA()[1]++;
+                fc.getCounterA()[1]++;
             }
         }
 
@@ -717,7 +717,7 @@ public class TimingCollector {
                 char c = (char) (KeySeedGamma.seed() ^ 0xbba67d94);
                 char c1 = (char) (KeySeedBeta.seed() ^ 0x9b2a1369);
                 if (!ignoreFeatureSet.contains(StringDecoder.decodeWithTwoKeys(StringTable.get(19790), c, c1))) {
-                    fc.countsB()[2]++;
+                    fc.getCounterB()[2]++;
                 }
             }
         }
@@ -750,14 +750,14 @@ public class TimingCollector {
             char c1 = (char) (KeySeedBeta.seed() ^ 0x9b2a130b);
             char c2 = (char) (KeySeedAlpha.seed() ^ 0x16e0a82b);
             if (!ignoreFeatureSet.contains(StringDecoder.decodeWithThreeKeys(StringTable.get(19793), c, c1, c2))) {
-                fc.countsB()[3]++;
+                fc.getCounterB()[3]++;
             }
         }
     }
 
     /**
      * Reads sampleC, sampleE and sampleG together. Code 4 needs countA > 0 on all three. If any
-     * countA is 0, slots 4 to 7 are counted in countsB and nothing is emitted.
+     * countA is 0, slots 4 to 7 are counted in counterB and nothing is emitted.
      */
     private void appendAccelCounts(Target.TargetEvent event, JSONArray result, FeatureCounters fc) {
         if (Target.TargetEvent.getSampleC(event).getCountA() > 0L
@@ -813,7 +813,7 @@ public class TimingCollector {
                     (char) (KeySeedBeta.seed() ^ 0x9b2a1344),
                     (char) (0x9b2a136e ^ KeySeedBeta.seed())))
                     && (accXBack == 0.0 || accYBack == 0.0 || accZBack == 0.0)) {
-                fc.countsA()[5]++;
+                fc.getCounterA()[5]++;
             }
 
             // Code 6 needs countB > 0 on all three samples. If any is 0, slot 6 is counted. A
@@ -846,7 +846,7 @@ public class TimingCollector {
                     && !ignoreFeatureSet.contains(StringDecoder.decodeWithTwoKeys(StringTable.get(19801),
                     (char) (KeySeedGamma.seed() ^ 0xbba67d1d),
                     (char) (KeySeedGamma.seed() ^ 0xbba67d80)))) {
-                fc.countsB()[6]++;
+                fc.getCounterB()[6]++;
             }
 
             if (Target.TargetEvent.getSampleC(event).getCountC() > 0L
@@ -877,7 +877,7 @@ public class TimingCollector {
                     (char) (KeySeedGamma.seed() ^ 0xbba67dc4),
                     (char) (KeySeedGamma.seed() ^ 0xbba67df2),
                     (char) (KeySeedAlpha.seed() ^ 0x16e0a82f)))) {
-                fc.countsB()[7]++;
+                fc.getCounterB()[7]++;
             }
         } else if (Target.TargetEvent.getSampleC(event).getCountA() == 0L
                 || Target.TargetEvent.getSampleE(event).getCountA() == 0L
@@ -891,10 +891,10 @@ public class TimingCollector {
                 guardExpected = 40;
             }
             if (!ignoreFeatureSet.contains(StringDecoder.decodeWithThreeKeys(encoded, c, c1, c2))) {
-                fc.countsB()[4]++;
-                fc.countsB()[5]++;
-                fc.countsB()[6]++;
-                fc.countsB()[7]++;
+                fc.getCounterB()[4]++;
+                fc.getCounterB()[5]++;
+                fc.getCounterB()[6]++;
+                fc.getCounterB()[7]++;
             }
         }
     }
@@ -971,7 +971,7 @@ public class TimingCollector {
             char c = (char) (KeySeedBeta.seed() ^ 0x9b2a136d);
             char c1 = (char) (KeySeedBeta.seed() ^ 0x9b2a136f);
             if (!ignoreFeatureSet.contains(StringDecoder.decodeWithTwoKeys(StringTable.get(19811), c, c1))) {
-                fc.countsA()[1]++;
+                fc.getCounterA()[1]++;
             }
         }
 
@@ -1002,7 +1002,7 @@ public class TimingCollector {
                 char c1 = (char) (KeySeedAlpha.seed() ^ 0x16e0a817);
                 char c2 = (char) (KeySeedGamma.seed() ^ 0xbba67d8d);
                 if (!ignoreFeatureSet.contains(StringDecoder.decodeWithThreeKeys(StringTable.get(19814), c, c1, c2))) {
-                    fc.countsB()[2]++;
+                    fc.getCounterB()[2]++;
                 }
             }
         }
@@ -1036,7 +1036,7 @@ public class TimingCollector {
             char c = (char) (KeySeedAlpha.seed() ^ 0x16e0a87b);
             char c1 = (char) (KeySeedGamma.seed() ^ 0xbba67d8e);
             if (!ignoreFeatureSet.contains(StringDecoder.decodeWithTwoKeys(StringTable.get(19817), c, c1))) {
-                fc.countsB()[3]++;
+                fc.getCounterB()[3]++;
             }
         }
     }
@@ -1044,7 +1044,7 @@ public class TimingCollector {
     /**
      * Follows the same pattern as appendAccelCounts over sampleD, sampleF and sampleH, with codes
      * 8 to 11. Code 8 needs countA > 0 on all three. If any countA is 0, slots 8 to 11 are counted
-     * in countsB.
+     * in counterB.
      */
     private void appendGyroCounts(Target.TargetEvent event, JSONArray result, FeatureCounters fc) {
         if (Target.TargetEvent.getSampleD(event).getCountA() > 0L
@@ -1114,7 +1114,7 @@ public class TimingCollector {
                     char c6 = (char) (KeySeedDelta.seed() ^ 0xaf8af7f5);
                     if (!ignoreFeatureSet.contains(StringDecoder.decodeWithTwoKeys(StringTable.get(19822), c5, c6))
                             && (gyroXBack == 0.0 || gyroYBack == 0.0 || gyroZBack == 0.0)) {
-                        fc.countsA()[9]++;
+                        fc.getCounterA()[9]++;
                     }
                 }
 
@@ -1150,7 +1150,7 @@ public class TimingCollector {
                         char c6 = (char) (KeySeedGamma.seed() ^ 0xbba67d0f);
                         char c7 = (char) (KeySeedDelta.seed() ^ 0xaf8af7f2);
                         if (!ignoreFeatureSet.contains(StringDecoder.decodeWithThreeKeys(StringTable.get(19825), c5, c6, c7))) {
-                            fc.countsB()[10]++;
+                            fc.getCounterB()[10]++;
                         }
                     }
                 }
@@ -1196,7 +1196,7 @@ public class TimingCollector {
                 char c6 = (char) (KeySeedAlpha.seed() ^ 0x16e0a869);
                 char c7 = (char) (KeySeedDelta.seed() ^ 0xaf8af7f1);
                 if (!ignoreFeatureSet.contains(StringDecoder.decodeWithThreeKeys(StringTable.get(19828), c5, c6, c7))) {
-                    fc.countsB()[11]++;
+                    fc.getCounterB()[11]++;
                 }
                 return;
             }
@@ -1208,10 +1208,10 @@ public class TimingCollector {
             char c1 = (char) (KeySeedAlpha.seed() ^ 0x16e0a813);
             char c2 = (char) (KeySeedDelta.seed() ^ 0xaf8af7f0);
             if (!ignoreFeatureSet.contains(StringDecoder.decodeWithThreeKeys(StringTable.get(19829), c, c1, c2))) {
-                fc.countsB()[8]++;
-                fc.countsB()[9]++;
-                fc.countsB()[10]++;
-                fc.countsB()[11]++;
+                fc.getCounterB()[8]++;
+                fc.getCounterB()[9]++;
+                fc.getCounterB()[10]++;
+                fc.getCounterB()[11]++;
             }
         }
     }
@@ -1220,7 +1220,7 @@ public class TimingCollector {
      * Picks at most one timing writer per event. The swipe path needs sampleB countA > 0, a
      * non-zero raw sampleB valueB and an exactly zero raw sampleA valueB. Otherwise sampleA countA
      * > 0 selects the key path. If neither runs and sampleA countA is 0, slots 0 to 3 are counted
-     * in countsB.
+     * in counterB.
      */
     private void appendTapCounts(Target.TargetEvent event, JSONArray result, FeatureCounters fc) {
         if (Target.TargetEvent.getSampleB(event).getCountA() > 0L
@@ -1254,10 +1254,10 @@ public class TimingCollector {
             char c1 = (char) (KeySeedDelta.seed() ^ 0xaf8af7b4);
             char c2 = (char) (KeySeedDelta.seed() ^ 0xaf8af7f7);
             if (!ignoreFeatureSet.contains(StringDecoder.decodeWithThreeKeys(StringTable.get(19832), c, c1, c2))) {
-                fc.countsB()[0]++;
-                fc.countsB()[1]++;
-                fc.countsB()[2]++;
-                fc.countsB()[3]++;
+                fc.getCounterB()[0]++;
+                fc.getCounterB()[1]++;
+                fc.getCounterB()[2]++;
+                fc.getCounterB()[3]++;
             }
         }
     }
@@ -1315,7 +1315,7 @@ public class TimingCollector {
                     guardExpected = guardReset();
                 }
                 if (!ignoreFeatureSet.contains(StringDecoder.decodeWithThreeKeys(encoded, c, c1, (char) seed))) {
-                    fc.countsA()[18]++;
+                    fc.getCounterA()[18]++;
                 }
             }
 
@@ -1342,7 +1342,7 @@ public class TimingCollector {
                     && !ignoreFeatureSet.contains(StringDecoder.decodeWithTwoKeys(StringTable.get(19840),
                     (char) (KeySeedDelta.seed() ^ 0xaf8af799),
                     (char) (KeySeedAlpha.seed() ^ 0x16e0a822)))) {
-                fc.countsB()[19]++;
+                fc.getCounterB()[19]++;
             }
 
             if (Target.TargetEvent.getSampleJ(event).getCountC() > 0L
@@ -1367,7 +1367,7 @@ public class TimingCollector {
                     (char) (KeySeedBeta.seed() ^ 0x9b2a1331),
                     (char) (KeySeedBeta.seed() ^ 0x9b2a13e0),
                     (char) (KeySeedGamma.seed() ^ 0xbba67d8d)))) {
-                fc.countsB()[20]++;
+                fc.getCounterB()[20]++;
             }
             return;
         }
@@ -1376,10 +1376,10 @@ public class TimingCollector {
                 && !ignoreFeatureSet.contains(StringDecoder.decodeWithTwoKeys(StringTable.get(19844),
                 (char) (0xbba67d3a ^ KeySeedGamma.seed()),
                 (char) (KeySeedBeta.seed() ^ 0x9b2a136b)))) {
-            fc.countsB()[17]++;
-            fc.countsB()[18]++;
-            fc.countsB()[19]++;
-            fc.countsB()[20]++;
+            fc.getCounterB()[17]++;
+            fc.getCounterB()[18]++;
+            fc.getCounterB()[19]++;
+            fc.getCounterB()[20]++;
         }
     }
 
@@ -1568,16 +1568,16 @@ public class TimingCollector {
                 }
                 int ees = target.events.size();
                 // Always true here, because the list was checked non-empty above. ees is passed to
-                // toJsonArray as the event total.
+                // collect as the event total.
                 if (ees > 0) {
                     if ((guardOffset + guardState) * guardState % guardModulus != guardExpected) {
                         guardState = guardReset();
                         guardExpected = 15;
                     }
-                    JSONArray trContCont0 = fc.toJsonArray(ees, compactFormat);
+                    JSONArray trContCont0 = fc.collect(ees, compactFormat);
                     try {
                         // The summary is added only if either of the first two arrays from
-                        // toJsonArray is non-empty. countsList is put under the same key each
+                        // collect is non-empty. countsList is put under the same key each
                         // time; being the same array, it keeps earlier summaries.
                         if (trContCont0.getJSONArray(0).length() > 0 || trContCont0.getJSONArray(1).length() > 0) {
                             summary.put(trContCont0);

@@ -14,7 +14,7 @@ public class Triple<F, S, T> {
     // Guard values used by the integrity checks below
     public static int guardValue;
     public static int guardExpected;
-    public static int guardModulus;
+    public static int guardModulus = 2;
     public static int guardOffset;
     public final F first;
     public final S second;

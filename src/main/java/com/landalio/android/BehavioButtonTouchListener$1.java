@@ -5,7 +5,7 @@ import android.webkit.WebSettings;
 import r.StringTable;
 
 public class BehavioButtonTouchListener$1 implements Runnable {
-		public static int guardModulus;
+		public static int guardModulus = 2;
 		public static int guardExpected;
 		public static int guardOffset;
 		public static int guardFactor;
@@ -31,8 +31,6 @@ public class BehavioButtonTouchListener$1 implements Runnable {
 
 			// Opaque guard; only touches its own counters
 			int factor = guardFactor;
-			// A zero guardModulus throws ArithmeticException here, so the user agent is never
-			// stored.
 			if (((guardOffset + factor)*factor)%guardModulus != guardExpected)
 			{
 				guardFactor = 30;

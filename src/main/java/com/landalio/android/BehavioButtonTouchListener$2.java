@@ -6,7 +6,7 @@ import r.StringTable;
 
 public class BehavioButtonTouchListener$2 implements Callbacks.ResultListener {
 		public static int guardOffset;
-		public static int guardModulus;
+		public static int guardModulus = 2;
 		public static int guardFactor;
 
 	public final BehavioButtonTouchListener listener;
@@ -28,8 +28,7 @@ public class BehavioButtonTouchListener$2 implements Callbacks.ResultListener {
 	@Override
 	public void onResult(boolean result) {
 
-		// The result is handed over before the guard runs, so a zero guardModulus throws only
-		// after handleResult has finished.
+		// The result is handed over before the guard runs.
 		BehavioButtonTouchListener.handleResult(listener, result);
 
 		// Opaque guard; only touches its own counters

@@ -5,7 +5,7 @@ import com.landalio.HashUtils;
 import r.StringTable;
 
 public class BehavioButtonTouchListener$3 implements Runnable {
-		public static int guardModulus;
+		public static int guardModulus = 2;
 		public static int guardExpected;
 		public static int guardFactor;
 

@@ -14,7 +14,7 @@ public final class BuildConfig {
     public static final boolean DEBUG = false;
     public static final String THIRDPARTY_CUSTOMER = null;
 
-    public static int modulus;
+    public static int modulus = 2;
     public static int offset;
     public static final String LIBRARY_PACKAGE_NAME;
     public static int expectedRemainder;

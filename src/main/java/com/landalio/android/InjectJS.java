@@ -7,7 +7,7 @@ import com.landalio.KeyDeriverA;
 import strings.StringTable;
 
 public class InjectJS {
-    public static int moduloDivisor;
+    public static int moduloDivisor = 2;
     public static int state;
     public static int increment;
     public static final String ESCAPED_JS_CONTENT;
