@@ -2,9 +2,18 @@ package example;
 
 import android.content.Context;
 
+import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HexFormat;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Properties;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -14,6 +23,18 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import com.tortazo.threatmetrix.checks.AesCipherHelper;
+import com.tortazo.threatmetrix.checks.HexCodec;
+import com.tortazo.threatmetrix.checks.SecurityRuntime;
+import com.tortazo.threatmetrix.checks.TaskHandle;
+import com.tortazo.threatmetrix.checks.TraceLogger;
+import com.tortazo.threatmetrix.tmxbehaviosecmodule.BuildConfig;
+import com.tortazo.threatmetrix.tmxbhs.ChecksRunner;
+import com.tortazo.threatmetrix.tmxprofiling.GoogleAdvertisingHelper;
+import com.tortazo.threatmetrix.tmxprofiling.ProfileConfig;
+import com.tortazo.threatmetrix.tmxprofiling.ProfilePayload;
 
 import cz.muni.fi.xklinex.whiteboxAES.T1Box;
 import cz.muni.fi.xklinex.whiteboxAES.T2Box;
@@ -47,6 +68,7 @@ public class Example {
         Context context = RuntimeEnvironment.getApplication();
         whiteBox(input);
         wrappers(context);
+        internals(context, input);
     }
 
     private static void whiteBox(Properties input) {
@@ -89,6 +111,99 @@ public class Example {
         };
         for (Object wrapper : made) {
             System.out.println("[wrappers] constructed " + wrapper.getClass().getName());
+        }
+    }
+
+    /** The profiling SDK's internals: each job on the input, its result or the failure it ends in. */
+    private static void internals(Context context, Properties input) throws Exception {
+        interface Job {
+            Object run() throws Throwable;
+        }
+        HexFormat hex = HexFormat.of();
+        byte[] key = hex.parseHex(input.getProperty("internals.aes.key"));
+        byte[] iv = hex.parseHex(input.getProperty("internals.aes.iv"));
+        byte[] data = input.getProperty("internals.aes.data").getBytes(StandardCharsets.UTF_8);
+        String taskClass = input.getProperty("internals.task.class");
+        String taskMethod = input.getProperty("internals.task.method");
+        String taskArgument = input.getProperty("internals.task.argument");
+        String message = input.getProperty("internals.message");
+        String secretA = input.getProperty("internals.config.secretA");
+        String secretB = input.getProperty("internals.config.secretB");
+        // The server's part: the configuration arrives encrypted with both secrets.
+        Cipher rc4 = Cipher.getInstance("RC4");
+        rc4.init(Cipher.ENCRYPT_MODE, new SecretKeySpec((secretA + secretB).getBytes(StandardCharsets.UTF_8), "RC4"));
+        byte[] config = rc4.doFinal(input.getProperty("internals.config").getBytes(StandardCharsets.UTF_8));
+        TraceLogger logger = new TraceLogger(message);
+        TaskHandle task = new TaskHandle(1, taskClass, taskMethod);
+        Job lastLog = () -> {
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+            ShadowLog.LogItem item = logs.get(logs.size() - 1);
+            return "logged " + item.tag + ": " + item.msg;
+        };
+        Map<String, Job> jobs = new LinkedHashMap<>();
+        jobs.put("AesCipherHelper.encrypt", () -> hex.formatHex(AesCipherHelper.encrypt(data, key, iv)));
+        jobs.put("AesCipherHelper.decrypt", () -> hex.formatHex(AesCipherHelper.decrypt(data, key, iv)));
+        jobs.put("AesCipherHelper.createDecryptingStream",
+                () -> AesCipherHelper.createDecryptingStream(new ByteArrayInputStream(data), key, iv));
+        jobs.put("HexCodec.encodeHex", () -> HexCodec.encodeHex(data));
+        jobs.put("HexCodec.decodeHex", () -> hex.formatHex(HexCodec.decodeHex(input.getProperty("internals.hex"))));
+        jobs.put("SecurityRuntime.dispatchHandler", () -> { SecurityRuntime.dispatchHandler(taskClass, taskMethod, taskArgument); return "done"; });
+        jobs.put("SecurityRuntime.initComponent", () -> { SecurityRuntime.initComponent(taskClass, taskMethod, context); return "done"; });
+        jobs.put("SecurityRuntime.runPendingTasks", () -> { SecurityRuntime.runPendingTasks(); return "done"; });
+        jobs.put("SecurityRuntime.reportEvent", () -> { SecurityRuntime.reportEvent(1, 2L, taskClass, message, null); return "done"; });
+        jobs.put("SecurityRuntime.cacheEntry", () -> { SecurityRuntime.cacheEntry(data, message); return "done"; });
+        jobs.put("SecurityRuntime.removeEntry", () -> { SecurityRuntime.removeEntry(1L); return "done"; });
+        jobs.put("SecurityRuntime.getStoredTime", SecurityRuntime::getStoredTime);
+        jobs.put("SecurityRuntime.digestBytes", () -> hex.formatHex(SecurityRuntime.digestBytes(message)));
+        jobs.put("SecurityRuntime.decodeString", () -> SecurityRuntime.decodeString(data));
+        jobs.put("TaskHandle.setContext", () -> { task.setContext(context); return "done"; });
+        jobs.put("TaskHandle.run", () -> { task.run(); return "done"; });
+        jobs.put("TraceLogger.logDebug", () -> { TraceLogger.logDebug(message); return lastLog.run(); });
+        jobs.put("TraceLogger.logInfo", () -> { TraceLogger.logInfo(message); return lastLog.run(); });
+        jobs.put("TraceLogger.logWarning", () -> { TraceLogger.logWarning(message); return lastLog.run(); });
+        jobs.put("TraceLogger.logError", () -> { TraceLogger.logError(message); return lastLog.run(); });
+        jobs.put("TraceLogger.create", () -> TraceLogger.create(message));
+        jobs.put("TraceLogger#logDebugMessage", () -> { logger.logDebugMessage(message); return lastLog.run(); });
+        jobs.put("TraceLogger#logInfoMessage", () -> { logger.logInfoMessage(message); return lastLog.run(); });
+        jobs.put("TraceLogger#logWarnMessage", () -> { logger.logWarnMessage(message); return lastLog.run(); });
+        jobs.put("TraceLogger#logErrorMessage", () -> { logger.logErrorMessage(message); return lastLog.run(); });
+        jobs.put("TraceLogger#markStart", () -> { logger.markStart(); return lastLog.run(); });
+        jobs.put("TraceLogger#logElapsed", () -> { logger.logElapsed(); return lastLog.run(); });
+        jobs.put("TraceLogger.computeCrc", () -> TraceLogger.computeCrc(message));
+        jobs.put("ChecksRunner.runPrimary", () -> { ChecksRunner.runPrimary(); return "done"; });
+        jobs.put("ChecksRunner.runSecondary", () -> { ChecksRunner.runSecondary(); return "done"; });
+        jobs.put("GoogleAdvertisingHelper.isReflectionReady", GoogleAdvertisingHelper::isReflectionReady);
+        jobs.put("GoogleAdvertisingHelper.isPlayServicesAvailable", () -> GoogleAdvertisingHelper.isPlayServicesAvailable(context));
+        jobs.put("GoogleAdvertisingHelper.getAdvertisingId", () -> GoogleAdvertisingHelper.getAdvertisingId(context));
+        jobs.put("ProfileConfig.decryptToString", () -> ProfileConfig.decryptToString(new ByteArrayInputStream(config), secretA, secretB));
+        jobs.put("ProfileConfig.load", () -> {
+            ProfileConfig profile = new ProfileConfig();
+            profile.load(new ByteArrayInputStream(config), secretA, secretB);
+            return "endpoint " + profile.endpoint + ", profileId " + profile.profileId + ", port " + profile.port
+                    + ", names " + profile.names;
+        });
+        jobs.put("ProfilePayload.buildParams", () -> {
+            ProfilePayload payload = new ProfilePayload();
+            String[] values = input.getProperty("internals.payload.values").split(",", -1);
+            payload.valueOne = values[0];
+            payload.valueTwo = values[1];
+            payload.valueThree = values[2];
+            payload.valueFour = values[3];
+            payload.valueFive = values[4];
+            payload.valueSix = values[5];
+            payload.checkedValue = input.getProperty("internals.payload.checked");
+            return payload.buildParams();
+        });
+        jobs.put("tmxbehaviosecmodule.BuildConfig", () -> BuildConfig.LIBRARY_PACKAGE_NAME + " " + BuildConfig.BUILD_TYPE
+                + " " + BuildConfig.FULL_VERSION_NAME + " " + BuildConfig.VERSION_NAME);
+        for (Map.Entry<String, Job> job : jobs.entrySet()) {
+            try {
+                System.out.println("[internals] " + job.getKey() + ": " + job.getValue().run());
+            } catch (Throwable failure) {
+                Throwable cause = failure.getCause();
+                System.out.println("[internals] " + job.getKey() + " ends in " + failure
+                        + (cause != null ? ", caused by " + cause : ""));
+            }
         }
     }
 }

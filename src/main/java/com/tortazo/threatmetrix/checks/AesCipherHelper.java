@@ -10,6 +10,7 @@ import java.security.NoSuchAlgorithmException;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
+import javax.crypto.CipherInputStream;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
@@ -25,7 +26,7 @@ public class AesCipherHelper {
 
     public static int expectedRemainder;
 
-    public static int modulus;
+    public static int modulus = 2;
 
     static {
         // Runs before any static method here, so StringTable.get has its entries loaded by the
@@ -115,7 +116,7 @@ public class AesCipherHelper {
                 // A key or IV of the wrong length for the transformation fails here, before any
                 // stream is returned.
                 cipher.init(Cipher.DECRYPT_MODE, keySpec, algorithmParameterSpec);
-                return new DecryptingInputStream(inputStream,
+                return new CipherInputStream(inputStream,
                         cipher);
             } catch (Exception e) {
                 throw new IOException(e.getMessage());

@@ -11,10 +11,9 @@ import strings.StringTable;
 public class HexCodec {
   /**
    * These four fields are read and overwritten by the checks in every method below. None of them
-   * feeds into the bytes or characters these methods return. Any `% modulus` with modulus at zero
-   * throws ArithmeticException.
+   * feeds into the bytes or characters these methods return.
    */
-  public static int modulus;
+  public static int modulus = 2;
   public static int offset;
   public static int state;
   public static int expected;

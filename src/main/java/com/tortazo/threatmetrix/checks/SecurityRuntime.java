@@ -25,10 +25,9 @@ public class SecurityRuntime {
     // Opaque-predicate values: state * (seedOffset + state) % modulus is compared against checkValue.
     public static int seedOffset;
     /**
-     * Any test that computes "% modulus" throws ArithmeticException while this is 0. The static
-     * block divides by reflected values instead of this field.
+     * The static block divides by reflected values instead of this field.
      */
-    public static int modulus;
+    public static int modulus = 2;
     /**
      * The only argument readResourceBytes passes to its reader.
      */

@@ -15,7 +15,7 @@ public class TaskHandle extends Thread {
     private String methodName;
     private String argument;
     // Operands of the arithmetic checks spread through this class.
-    public static int modulus;
+    public static int modulus = 2;
     public static int factorA;
     public static int factorB;
     public static int expectedRemainder;
@@ -104,7 +104,7 @@ public class TaskHandle extends Thread {
                     // The product (factorB + factorA) * factorA is int arithmetic and may wrap.
                     // With a positive modulus, Java's % gives a result in (-modulus, modulus) with
                     // the sign of the product. For example, factorA 3, factorB 5 and modulus 7
-                    // give 24 % 7 = 3. A modulus of zero throws ArithmeticException.
+                    // give 24 % 7 = 3.
                     if (((factorB + factorA) * factorA) % modulus != expectedRemainder) {
                         Class<?> cls3 = Class.forName(StringDecoder.decode(StringTable.lookup(16922), (char) (KeyProviderA.value() ^ 0x67e1ea29), (char) (KeyProviderA.value() ^ 0x67e1eab1), (char) (KeyProviderA.value() ^ 0x67e1ea6e)));
                         char c5 = (char) (KeyProviderC.key() ^ 0x4aa7162a);

@@ -20,10 +20,9 @@ public class TraceLogger {
     public static int seedValue;
     public static int offsetKey;
     /**
-     * Divisor in every check that does not fetch its own divisor; zero makes those checks throw
-     * ArithmeticException.
+     * Divisor in every check that does not fetch its own divisor.
      */
-    public static int modulusKey;
+    public static int modulusKey = 2;
     public static int thresholdValue;
 
     private final String prefix;
@@ -43,8 +42,7 @@ public class TraceLogger {
             int seed = seedValue;
             // The check value is seed * (offset + seed) % modulus. With seed 3, offset 5 and
             // modulus 4 it is 24 % 4 = 0, so the branch is skipped. With seed 3, offset 4 and
-            // modulus 4 it is 21 % 4 = 1, so seed and offset are reloaded. A zero modulusKey makes
-            // the % throw ArithmeticException.
+            // modulus 4 it is 21 % 4 = 1, so seed and offset are reloaded.
             if (seed * (offsetKey + seed) % modulusKey != 0)
             {
                 Class<?> seedClass = Class.forName(StringDecoder.decodeTwoKeys(StringTable.get(21402), (char)(KeySourceA.get() ^ 0x67e1ea43), (char)(KeyMaskProviderA.get() ^ 0x7ba2e30c)));
@@ -261,8 +259,6 @@ public class TraceLogger {
             }
             thresholdValue = (Integer) thresholdResult;
         }
-        // Logged before the trailing check, so a zero modulusKey throws only after the message is
-        // written.
         Log.w(StringDecoder.decodeTwoKeys(tagSource, tagKey, (char)(tagMaskSource ^ 0x7ba2e30d)), msg);
         int currentSeed = seedValue;
         // This trailing branch does no lookup and only writes the fixed values 97 and 47.

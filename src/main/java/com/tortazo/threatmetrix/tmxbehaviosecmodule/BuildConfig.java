@@ -12,7 +12,7 @@ public final class BuildConfig {
   public static int seedOffset;
   public static int seedBase;
   public static int expectedRemainder;
-  public static int checkModulus;
+  public static int checkModulus = 2;
   public static final boolean DEBUG = false;
   public static final String LIBRARY_PACKAGE_NAME;
   public static final String BUILD_TYPE;

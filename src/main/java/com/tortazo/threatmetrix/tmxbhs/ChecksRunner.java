@@ -26,10 +26,9 @@ public class ChecksRunner {
     private static boolean flagSet;
     /**
      * These are shared by every check here and keep their values across calls. Because they are
-     * public, other classes can change them between calls. A modulus of zero makes every check
-     * below throw ArithmeticException.
+     * public, other classes can change them between calls.
      */
-    public static int expected, state, modulus, offset;
+    public static int expected, state, modulus = 2, offset;
 
     /**
      * The init call runs first. If flagSet is false, the fallback call runs and the method

@@ -475,6 +475,7 @@ public class ProfileConfig {
         char e = (char) (KeyProviderB.value() ^ 0x1ea0693c);
         char f = (char) (KeyProviderB.value() ^ 0x1ea0699f);
         String element = StringDecoder.decode(StringTable.get(12905), d, e, f);
+        if (excluded == null) excluded = new HashSet<>();
         readList(parser, name, element, excluded);
     }
 

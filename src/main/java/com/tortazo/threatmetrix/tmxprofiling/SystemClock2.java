@@ -1,0 +1,22 @@
+package com.tortazo.threatmetrix.tmxprofiling;
+
+import android.os.SystemClock;
+
+/**
+ * Clock readings for timing intervals.
+ */
+final class SystemClock2 {
+
+    private SystemClock2() {}
+
+    static final class Ticks {
+        private Ticks() {}
+
+        /**
+         * Milliseconds since boot, sleep included; monotonic, so differences are intervals.
+         */
+        static long now() {
+            return SystemClock.elapsedRealtime();
+        }
+    }
+}
