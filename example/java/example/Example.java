@@ -1,9 +1,12 @@
 package example;
 
 import android.content.Context;
+import android.provider.Settings;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HexFormat;
 import java.util.Properties;
 
 import org.junit.Test;
@@ -14,6 +17,12 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBinding;
+import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDK;
+import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKException;
+import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKParams;
+import com.cyvevex.dsapp.client.obfuscated.Pbkdf2;
 
 import cz.muni.fi.xklinex.whiteboxAES.T1Box;
 import cz.muni.fi.xklinex.whiteboxAES.T2Box;
@@ -47,6 +56,7 @@ public class Example {
         Context context = RuntimeEnvironment.getApplication();
         whiteBox(input);
         wrappers(context);
+        digipass(context, input);
     }
 
     private static void whiteBox(Properties input) {
@@ -90,5 +100,32 @@ public class Example {
         for (Object wrapper : made) {
             System.out.println("[wrappers] constructed " + wrapper.getClass().getName());
         }
+    }
+
+    @SuppressWarnings("deprecation")
+    private static void digipass(Context context, Properties input) throws Exception {
+        // Robolectric's device has no ANDROID_ID, which a real device always has: give it the input's.
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID,
+                input.getProperty("digipass.androidId"));
+        String salt = input.getProperty("digipass.salt");
+        for (DeviceBinding.FingerprintType type : DeviceBinding.FingerprintType.values()) {
+            try {
+                String fingerprint = DeviceBinding.createDeviceBinding(context, type).fingerprint(salt);
+                System.out.println("[digipass] " + type + " fingerprint " + fingerprint);
+            } catch (DeviceBindingSDKException e) {
+                System.out.println("[digipass] " + type + " fails with " + e.getErrorCode());
+            }
+        }
+        DeviceBindingSDKParams params = new DeviceBindingSDKParams(salt, context);
+        params.useAndroidId(true);
+        try {
+            System.out.println("[digipass] legacy fingerprint " + DeviceBindingSDK.getFingerprint(params));
+        } catch (DeviceBindingSDKException e) {
+            System.out.println("[digipass] legacy fingerprint fails with " + e.getErrorCode());
+        }
+        byte[] key = Pbkdf2.deriveKey(input.getProperty("digipass.pbkdf2.password").getBytes(StandardCharsets.UTF_8),
+                input.getProperty("digipass.pbkdf2.salt").getBytes(StandardCharsets.UTF_8),
+                Integer.parseInt(input.getProperty("digipass.pbkdf2.iterations")), 32);
+        System.out.println("[digipass] Pbkdf2 key " + HexFormat.of().formatHex(key));
     }
 }

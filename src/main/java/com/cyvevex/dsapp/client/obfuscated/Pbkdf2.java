@@ -82,7 +82,7 @@ public final class Pbkdf2 {
 
     /* Compute the chained hashes, starting from the salt and the index. */
     for (int j = 0; j < iterations; j++) {
-      buffer = hmacSha256(pwd, buffer);
+      buffer = hmacSha256(buffer, pwd);
 
       /* Perform XOR with the result. */
       xorInPlace(u, buffer);

@@ -57,7 +57,7 @@ object DeviceBindingSDK {
                 DeviceBindingSDKException.ErrorCodes.ILLEGAL_ARGUMENT
             )
             val deviceId = DeviceIdProvider()
-            val androidId = deviceId.getAndroidId(context)
+            val androidId = deviceId.getSecureSetting(context)
             // A missing stored id and a null username fall back to the same table value, so the
             // fingerprint is still computed instead of failing.
             val storedDeviceId = deviceId.getStoredDeviceId(context) ?: StringTable.get(19385)

@@ -22,7 +22,7 @@ internal open class DeviceIdProvider {
          */
         fun getSecureSettingKey(): String {
             // Infix operators apply left to right, so this matches the explicit grouping in
-            // ConstantStrings.getSecondLabel, and both return the same string.
+            // DeviceBindingConstants.CONTEXT_DEFAULT, and both return the same string.
             val bytes = ByteArray(10)
             val codes = intArrayOf(
                 110, 63, 159, 127, 79, 239, 159, 78, 239, 159

@@ -21,7 +21,7 @@ internal class SerialBinding(private val context: Context) : DeviceBinding {
         val androidId = readAndroidId()
         val deviceBindingStore =
             DeviceBindingStore(
-                context.getSharedPreferences(DeviceBindingStore.tag, Context.MODE_PRIVATE),
+                context.getSharedPreferences(DeviceBindingStore.TAG, Context.MODE_PRIVATE),
                 androidId
             )
         // Above API 28 the serial is never read; a stored or newly generated UUID is used instead.
@@ -35,7 +35,7 @@ internal class SerialBinding(private val context: Context) : DeviceBinding {
         }
         // The chosen id is written back on every call. Without this, a generated UUID would not
         // persist, and each call would give a new random id and a different fingerprint.
-        deviceBindingStore.setSecondaryToEncrypt(deviceId)
+        deviceBindingStore.setSecondary(deviceId)
         // For example, a UUID's lowercase hex "3f2a" becomes "3F2A". Locale.US keeps this
         // independent of the device locale.
         return deviceId.uppercase(Locale.US)
@@ -99,5 +99,5 @@ internal class SerialBinding(private val context: Context) : DeviceBinding {
 
     @Throws(DeviceBindingSDKException::class)
     private fun getOrCreateUuid(deviceBindingStore: DeviceBindingStore): String =
-        deviceBindingStore.secondary ?: UUID.randomUUID().toString()
+        deviceBindingStore.getSecondary() ?: UUID.randomUUID().toString()
 }

@@ -1,18 +1,18 @@
 package com.cyvevex.digipass.sdk.utils.devicebinding.obfuscated
 
-internal object ConstantStrings {
+internal object DeviceBindingConstants {
 
     /**
      * Delegates to a private top-level function so the decoding table stays out of the object's
      * members.
      */
-    fun getFirstLabel() = decodeFirstLabel()
+    val DEFAULT_SALT get() = decodeFirstLabel()
 
     /**
      * Uses the same codes and arithmetic as DeviceIdProvider.getSecureSettingKey, so both return
      * the same 10-byte string; change them together.
      */
-    fun getSecondLabel(): String {
+    val CONTEXT_DEFAULT: String get() {
         val bytes = ByteArray(10)
         val codes = intArrayOf(110, 63, 159, 127, 79, 239, 159, 78, 239, 159)
         for (index in 0..9) {
