@@ -22,7 +22,12 @@ import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBinding;
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDK;
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKException;
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKParams;
+import com.cyvevex.digipass.sdk.utils.securestorage.SecureStorage;
+import com.cyvevex.digipass.sdk.utils.securestorage.SecureStorageSDKException;
+import com.cyvevex.digipass.sdk.utils.securestorage.initialization.SecureStorageInitCallback;
 import com.cyvevex.dsapp.client.obfuscated.Pbkdf2;
+
+import androidx.fragment.app.FragmentActivity;
 
 import cz.muni.fi.xklinex.whiteboxAES.T1Box;
 import cz.muni.fi.xklinex.whiteboxAES.T2Box;
@@ -127,5 +132,54 @@ public class Example {
                 input.getProperty("digipass.pbkdf2.salt").getBytes(StandardCharsets.UTF_8),
                 Integer.parseInt(input.getProperty("digipass.pbkdf2.iterations")), 32);
         System.out.println("[digipass] Pbkdf2 key " + HexFormat.of().formatHex(key));
+
+        String name = input.getProperty("digipass.storage.name");
+        String fingerprint = input.getProperty("digipass.storage.fingerprint");
+        int iterations = Integer.parseInt(input.getProperty("digipass.storage.iterations"));
+        SecureStorage[] opened = new SecureStorage[1];
+        SecureStorageInitCallback callback = new SecureStorageInitCallback() {
+            @Override
+            public FragmentActivity getFragmentActivity() {
+                return null;
+            }
+
+            @Override
+            public void onInitSuccess(SecureStorage secureStorage) {
+                opened[0] = secureStorage;
+                System.out.println("[digipass] storage " + name + " open, " + secureStorage.size() + " entries");
+            }
+
+            @Override
+            public void onInitFailed(SecureStorageSDKException exception) {
+                System.out.println("[digipass] storage " + name + " fails to open with " + exception.getErrorCode());
+            }
+        };
+        SecureStorage.createSecureStorage(name, fingerprint, iterations, context, callback);
+        SecureStorage storage = opened[0];
+        if (storage == null) {
+            return;
+        }
+        storage.putString(input.getProperty("digipass.storage.stringKey"), input.getProperty("digipass.storage.string"));
+        storage.putBytes(input.getProperty("digipass.storage.bytesKey"),
+                input.getProperty("digipass.storage.bytes").getBytes(StandardCharsets.UTF_8));
+        System.out.println("[digipass] storage getString " + storage.getString(input.getProperty("digipass.storage.stringKey"))
+                + ", getBytes " + new String(storage.getBytes(input.getProperty("digipass.storage.bytesKey")), StandardCharsets.UTF_8));
+        try {
+            storage.write(fingerprint, iterations, context);
+            System.out.println("[digipass] storage written");
+        } catch (SecureStorageSDKException e) {
+            System.out.println("[digipass] storage write fails with " + e.getErrorCode());
+        }
+        opened[0] = null;
+        SecureStorage.createSecureStorage(name, fingerprint, iterations, context, callback);
+        if (opened[0] != null) {
+            System.out.println("[digipass] reopened storage holds " + opened[0].getAll().keySet());
+        }
+        try {
+            SecureStorage.delete(name, context);
+            System.out.println("[digipass] storage deleted");
+        } catch (SecureStorageSDKException e) {
+            System.out.println("[digipass] storage delete fails with " + e.getErrorCode());
+        }
     }
 }

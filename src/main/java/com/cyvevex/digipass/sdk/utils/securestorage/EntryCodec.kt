@@ -45,7 +45,7 @@ object EntryCodec {
         inputEntry: ByteArray
     ): Pair<Boolean, StorageData?> {
         // Read encrypted data from storage
-        val storedEncryptedDataBS = StorageFiles.readStorage(userId, context)
+        val storedEncryptedDataBS = StorageFiles.readContent(userId, context)
 
         // Reject the storage formats this method cannot open
         val encDataDecodedPrefix4 = storedEncryptedDataBS.substring(0, 4)
@@ -61,7 +61,7 @@ object EntryCodec {
         val hashIterationKey = hashKey(userId)
         // The device-specific flag depends on the format and the hashed user ID. It decides which
         // key the password derivation below produces.
-        val deviceKey = KeyAliasHelper.isDeviceSpecific(isLegacyV2, hashIterationKey, context.packageName)
+        val deviceKey = KeyAliasHelper.isKeyAvailable(isLegacyV2, hashIterationKey, context.packageName)
 
         val keyMaterialTwo = SecureStorageKeys.buildKeyMaterialTwo()
         // This is a 32-byte buffer that deriveKeyChecked fills with the derived key. It is then

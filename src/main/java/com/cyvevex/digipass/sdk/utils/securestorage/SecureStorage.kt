@@ -116,7 +116,7 @@ interface SecureStorage {
      * @throws SecureStorageSDKException Exception thrown in case of error with the underlying storage system.
      */
     @Throws(SecureStorageSDKException::class)
-    fun write(key: String, notificationId: Int, context: Context)
+    fun write(key: String?, notificationId: Int, context: Context)
 
     /**
      * Gets the key name.
@@ -136,7 +136,7 @@ interface SecureStorage {
      * and where user notifications are listened.
      */
     @Throws(SecureStorageSDKException::class)
-    fun writeBiometryProtected(key: String, notificationId: Int, prompt: BiometricWriteProtectionSettings, writeCallback: SecureStorageBiometricWriteCallback)
+    fun writeBiometryProtected(key: String?, notificationId: Int, prompt: BiometricWriteProtectionSettings, writeCallback: SecureStorageBiometricWriteCallback)
 
     /**
      * Retrieve if Secure Storage implementation is hardware protected.
@@ -212,7 +212,7 @@ interface SecureStorage {
             // A null context fails with -4306 before any file is touched.
             if (context == null) throw SecureStorageSDKException(-4306)
             // Static delete: it works by file name and needs no initialized instance.
-            SecureStorageImpl.delete(fileName, context)
+            SecureStorageImpl.deleteStorageFile(fileName, context)
         }
     }
 }

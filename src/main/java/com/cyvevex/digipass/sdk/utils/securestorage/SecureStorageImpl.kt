@@ -14,7 +14,6 @@ import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.InitStrategy
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.InputValidator
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.KeyAliasHelper
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.NonBiometricInit
-import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageConstants
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageConstants2
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageData
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageFiles
@@ -51,7 +50,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
             try {
                 InputValidator.validateAlias(aliasName)
 
-                if (!StorageFiles.fileExists(aliasName, appContext)) {
+                if (!StorageFiles.exists(aliasName, appContext)) {
                     throw SecureStorageSDKException(-4304)
                 }
 
@@ -167,13 +166,13 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
 
                 // Zero-filled buffer shared by deriveKeyChecked and session.initialize.
                 val innerSalt = ByteArray(32)
-                val keyAvailable = KeyAliasHelper.hasStorageKey(
+                val keyAvailable = KeyAliasHelper.isKeyAvailable(
                     headerPrefix == StorageConstants2.decodedThird,
                     EntryCodec.hashKey(aliasName),
                     appContext.packageName
                 )
                 val innerHardwareProtected = SecureStorageKeys.deriveKeyChecked(
-                    activationCode, mode, SecureStorageKeys.buildKeyMaterial(),
+                    activationCode, mode, SecureStorageKeys.buildKeyMaterialTwo(),
                     keyAvailable, innerSalt, EntryCodec.hashKey(aliasName), appContext.packageName
                 )
 
@@ -361,17 +360,18 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
                 if (!isFirstEntry) {
                     // Written only between entries: n entries give n-1 separators, and empty maps
                     // give empty plaintext.
-                    outputStream.write(StorageConstants.headerPrefix.toByteArray(Charsets.UTF_8))
+                    outputStream.write(StorageConstants2.providedSecond.toByteArray(Charsets.UTF_8))
                 }
                 isFirstEntry = false
 
                 // Write: identifier + separator + data + separator + type
                 outputStream.write(key.toByteArray(Charsets.UTF_8))
-                outputStream.write(StorageConstants.separator.toByteArray(Charsets.UTF_8))
+                outputStream.write(StorageConstants2.providedThird.toByteArray(Charsets.UTF_8))
                 // Strings are stored as their UTF-8 bytes. Byte values are written as
-                // ByteArrayUtils.encode text, and the trailing marker tells the two types apart.
+                // ByteArrayUtils.bytesToHex text, and the trailing marker tells the two types
+                // apart.
                 outputStream.write(EntryCodec.decryptEntry(value, encryptionKey))
-                outputStream.write(StorageConstants.separator.toByteArray(Charsets.UTF_8))
+                outputStream.write(StorageConstants2.providedThird.toByteArray(Charsets.UTF_8))
                 outputStream.write(recordSeparator.toByteArray(Charsets.UTF_8))
             }
 
@@ -381,16 +381,16 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
 
                 // Write separators and metadata
                 if (!isFirstEntry) {
-                    outputStream.write(StorageConstants.headerPrefix.toByteArray(Charsets.UTF_8))
+                    outputStream.write(StorageConstants2.providedSecond.toByteArray(Charsets.UTF_8))
                 }
                 isFirstEntry = false
 
                 outputStream.write(key.toByteArray(Charsets.UTF_8))
-                outputStream.write(StorageConstants.separator.toByteArray(Charsets.UTF_8))
+                outputStream.write(StorageConstants2.providedThird.toByteArray(Charsets.UTF_8))
                 outputStream.write(
-                    ByteArrayUtils.encode(pureData).toByteArray(Charsets.UTF_8)
+                    ByteArrayUtils.bytesToHex(pureData).toByteArray(Charsets.UTF_8)
                 )
-                outputStream.write(StorageConstants.separator.toByteArray(Charsets.UTF_8))
+                outputStream.write(StorageConstants2.providedThird.toByteArray(Charsets.UTF_8))
                 outputStream.write(categoryMarker.toByteArray(Charsets.UTF_8))
             }
 
@@ -419,7 +419,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
 
         // A non-zero return code becomes an exception before anything is written to disk.
         if (cryptoResult!!.returnCode != 0) {
-            SecureStorageSDKException.throwFromReturnCode(cryptoResult.returnCode)
+            SecureStorageSDKException.throwForReturnCode(cryptoResult.returnCode)
         }
 
         // Determine header prefix based on protection level
@@ -432,14 +432,14 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
         }
 
         // Encode salt and ciphertext for storage
-        val encodedSalt = ByteArrayUtils.encode(salt)
-        val encodedData = ByteArrayUtils.encode(cryptoResult.outputData)
+        val encodedSalt = ByteArrayUtils.bytesToHex(salt)
+        val encodedData = ByteArrayUtils.bytesToHex(cryptoResult.outputData)
 
         // Construct storage record: header + encodedSalt + encodedCiphertext
-        val storageRecord = StorageConstants.headerMarker + recordSeparator + encodedSalt + encodedData
+        val storageRecord = StorageConstants2.providedFirst + recordSeparator + encodedSalt + encodedData
 
         // Compute integrity MAC over the entire storage record
-        val recordBytes = ByteArrayUtils.decode(storageRecord)
+        val recordBytes = ByteArrayUtils.hexToBytes(storageRecord)
         // Keyed with the same key as the encryption and computed over the decoded header, salt and
         // ciphertext, so changing any of them changes the MAC.
         val macValue =
@@ -462,18 +462,18 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
     // region Storage opening
 
     fun parseStorage(activationCode: String?, mode: Int): ByteArray {
-        // When the storage key is hardware-protected and the keystore entry is missing, it is
+        // When the storage key is not hardware-protected and the keystore entry is missing, it is
         // created before derivation.
-        if (isSecureHardwareProtected()) {
+        if (!isSecureHardwareProtected()) {
             val keyName = getKeyName()
             if (!KeyAliasHelper.isKeyAvailable(false, keyName, packageName)) {
-                SecureStorageKeys.createSecretKey(getKeyName())
+                SecureStorageKeys.createKeyStoreKey(getKeyName())
             }
         }
 
         // The 32-byte salt buffer is what the method returns and what callers use as the storage
         // key.
-        val keyMaterial = SecureStorageKeys.buildKeyMaterial()
+        val keyMaterial = SecureStorageKeys.buildKeyMaterialTwo()
         val salt = ByteArray(32)
 
         try {
@@ -487,6 +487,8 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
                 throw SecureStorageSDKException(-4316)
             }
         } catch (generalException: Exception) {
+            if (generalException is SecureStorageSDKException && generalException.errorCode == -4316)
+                throw generalException
             // Drop the keystore entry and derive again without it
             val keyName = getKeyName()
             // If the first derivation fails, the keystore entry is deleted and the key is derived
@@ -608,7 +610,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
         try {
             val secretKey = keyAlias?.let { SecureStorageKeys.getSecretKey(EntryCodec.hashKey(it)) }
             val factory = SecretKeyFactory.getInstance(
-                secretKey?.algorithm, StorageConstants.keyStoreProvider
+                secretKey?.algorithm, SecureStorageKeys.keyStoreProvider
             )
             val keyInfo =
                 factory.getKeySpec(secretKey, KeyInfo::class.java) as KeyInfo

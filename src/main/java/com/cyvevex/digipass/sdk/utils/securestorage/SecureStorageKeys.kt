@@ -100,7 +100,7 @@ object SecureStorageKeys {
         if (response.returnCode != 0) {
             SecureStorageSDKException.throwForReturnCode(response.returnCode)
         }
-        return ByteArrayUtils.encode(response.outputData)
+        return ByteArrayUtils.bytesToHex(response.outputData)
     }
 
     @JvmStatic
@@ -218,10 +218,10 @@ object SecureStorageKeys {
                 } catch (e: Exception) {
                     true
                 }
+                // In softMode the derived bytes are replaced by the MAC. Otherwise, or when the
+                // alias has no key, targetBuffer keeps the derived bytes.
+                System.arraycopy(stored, 0, targetBuffer, 0, 32)
             }
-            // In softMode the derived bytes are replaced by the MAC. Otherwise targetBuffer keeps
-            // the derived bytes.
-            System.arraycopy(stored, 0, targetBuffer, 0, 32)
         }
         return ok
     }

@@ -67,7 +67,7 @@ private constructor() : SecureStorageImpl() {
         fun delete(fileName: String, context: Context) {
             // Same operation as SecureStorage.delete, without its null check, since context cannot
             // be null here.
-            SecureStorageImpl.delete(fileName, context)
+            SecureStorageImpl.deleteStorageFile(fileName, context)
         }
     }
 }

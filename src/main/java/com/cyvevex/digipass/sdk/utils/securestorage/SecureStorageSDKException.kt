@@ -16,7 +16,7 @@ class SecureStorageSDKException(val errorCode: Int, override val cause: Throwabl
          * @throws SecureStorageSDKException Exception thrown by the Secure Storage.
          */
         @Throws(SecureStorageSDKException::class)
-        fun fail(errorCode: Int): Nothing = throw SecureStorageSDKException(
+        fun throwForReturnCode(errorCode: Int): Nothing = throw SecureStorageSDKException(
             -4300,
             Throwable(errorPrefix() + errorCode),
         )

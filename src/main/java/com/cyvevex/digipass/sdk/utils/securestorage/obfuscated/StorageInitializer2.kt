@@ -71,11 +71,11 @@ class StorageInitializer2(
     ) {
         try {
             if (authenticationAllowed) {
-                callback.onInitSuccess()
+                callback.onStorageReady(null)
             } else {
                 val storageData =
                     EntryCodec.openEntry(dbName, serializedData, ksAlias)
-                callback.onInitSuccess(storageData)
+                callback.onStorageReady(storageData)
             }
         } catch (e: SecureStorageSDKException) {
             // Only SDK exceptions reach onInitFailed; other exceptions propagate to the caller.

@@ -1,0 +1,32 @@
+package com.cyvevex.digipass.sdk.utils.securestorage.obfuscated
+
+import com.cyvevex.digipass.sdk.utils.securestorage.SecureStorageSDKException
+
+/**
+ * Resumes a biometric init (StorageInitializer2) once the prompt is done.
+ */
+class AuthCallback(
+    private val initializer: StorageInitializer2,
+    private val dbName: String,
+    private val entryKey: ByteArray,
+    private val flag: Boolean,
+    private val derivedKey: ByteArray,
+) {
+
+    /**
+     * The derived key protected with the authenticated key opens the file; the derived key itself
+     * is wiped.
+     */
+    fun onAuthenticated(storageKey: ByteArray) {
+        ByteArrayUtils.wipe(derivedKey)
+        initializer.finishInit(dbName, storageKey, entryKey, flag)
+    }
+
+    fun onFailed(error: SecureStorageSDKException) {
+        initializer.callback.onInitFailed(error)
+    }
+
+    fun onCancelled() {
+        initializer.callback.onCancelled()
+    }
+}
