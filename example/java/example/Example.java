@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.Button;
+import android.provider.Settings;
 
 import com.landalio.CollectionSettings;
 import com.landalio.SensorSample;
@@ -49,6 +50,17 @@ import com.tortazo.threatmetrix.tmxprofiling.GoogleAdvertisingHelper;
 import com.tortazo.threatmetrix.tmxprofiling.ProfileConfig;
 import com.tortazo.threatmetrix.tmxprofiling.ProfilePayload;
 
+import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBinding;
+import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDK;
+import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKException;
+import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKParams;
+import com.cyvevex.digipass.sdk.utils.securestorage.SecureStorage;
+import com.cyvevex.digipass.sdk.utils.securestorage.SecureStorageSDKException;
+import com.cyvevex.digipass.sdk.utils.securestorage.initialization.SecureStorageInitCallback;
+import com.cyvevex.dsapp.client.obfuscated.Pbkdf2;
+
+import androidx.fragment.app.FragmentActivity;
+
 import cz.muni.fi.xklinex.whiteboxAES.T1Box;
 import cz.muni.fi.xklinex.whiteboxAES.T2Box;
 import cz.muni.fi.xklinex.whiteboxAES.T3Box;
@@ -84,6 +96,7 @@ public class Example {
         profiling(context, input);
         landalio(context, input);
         internals(context, input);
+        digipass(context, input);
     }
 
     private static void whiteBox(Properties input) {
@@ -320,6 +333,82 @@ public class Example {
                 System.out.println("[internals] " + job.getKey() + " ends in " + failure
                         + (cause != null ? ", caused by " + cause : ""));
             }
+        }
+    }
+
+    @SuppressWarnings("deprecation")
+    private static void digipass(Context context, Properties input) throws Exception {
+        // Robolectric's device has no ANDROID_ID, which a real device always has: give it the input's.
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID,
+                input.getProperty("digipass.androidId"));
+        String salt = input.getProperty("digipass.salt");
+        for (DeviceBinding.FingerprintType type : DeviceBinding.FingerprintType.values()) {
+            try {
+                String fingerprint = DeviceBinding.createDeviceBinding(context, type).fingerprint(salt);
+                System.out.println("[digipass] " + type + " fingerprint " + fingerprint);
+            } catch (DeviceBindingSDKException e) {
+                System.out.println("[digipass] " + type + " fails with " + e.getErrorCode());
+            }
+        }
+        DeviceBindingSDKParams params = new DeviceBindingSDKParams(salt, context);
+        params.useAndroidId(true);
+        try {
+            System.out.println("[digipass] legacy fingerprint " + DeviceBindingSDK.getFingerprint(params));
+        } catch (DeviceBindingSDKException e) {
+            System.out.println("[digipass] legacy fingerprint fails with " + e.getErrorCode());
+        }
+        byte[] key = Pbkdf2.deriveKey(input.getProperty("digipass.pbkdf2.password").getBytes(StandardCharsets.UTF_8),
+                input.getProperty("digipass.pbkdf2.salt").getBytes(StandardCharsets.UTF_8),
+                Integer.parseInt(input.getProperty("digipass.pbkdf2.iterations")), 32);
+        System.out.println("[digipass] Pbkdf2 key " + HexFormat.of().formatHex(key));
+
+        String name = input.getProperty("digipass.storage.name");
+        String fingerprint = input.getProperty("digipass.storage.fingerprint");
+        int iterations = Integer.parseInt(input.getProperty("digipass.storage.iterations"));
+        SecureStorage[] opened = new SecureStorage[1];
+        SecureStorageInitCallback callback = new SecureStorageInitCallback() {
+            @Override
+            public FragmentActivity getFragmentActivity() {
+                return null;
+            }
+
+            @Override
+            public void onInitSuccess(SecureStorage secureStorage) {
+                opened[0] = secureStorage;
+                System.out.println("[digipass] storage " + name + " open, " + secureStorage.size() + " entries");
+            }
+
+            @Override
+            public void onInitFailed(SecureStorageSDKException exception) {
+                System.out.println("[digipass] storage " + name + " fails to open with " + exception.getErrorCode());
+            }
+        };
+        SecureStorage.createSecureStorage(name, fingerprint, iterations, context, callback);
+        SecureStorage storage = opened[0];
+        if (storage == null) {
+            return;
+        }
+        storage.putString(input.getProperty("digipass.storage.stringKey"), input.getProperty("digipass.storage.string"));
+        storage.putBytes(input.getProperty("digipass.storage.bytesKey"),
+                input.getProperty("digipass.storage.bytes").getBytes(StandardCharsets.UTF_8));
+        System.out.println("[digipass] storage getString " + storage.getString(input.getProperty("digipass.storage.stringKey"))
+                + ", getBytes " + new String(storage.getBytes(input.getProperty("digipass.storage.bytesKey")), StandardCharsets.UTF_8));
+        try {
+            storage.write(fingerprint, iterations, context);
+            System.out.println("[digipass] storage written");
+        } catch (SecureStorageSDKException e) {
+            System.out.println("[digipass] storage write fails with " + e.getErrorCode());
+        }
+        opened[0] = null;
+        SecureStorage.createSecureStorage(name, fingerprint, iterations, context, callback);
+        if (opened[0] != null) {
+            System.out.println("[digipass] reopened storage holds " + opened[0].getAll().keySet());
+        }
+        try {
+            SecureStorage.delete(name, context);
+            System.out.println("[digipass] storage deleted");
+        } catch (SecureStorageSDKException e) {
+            System.out.println("[digipass] storage delete fails with " + e.getErrorCode());
         }
     }
 }
