@@ -2,43 +2,24 @@ package example;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.widget.Button;
-import android.provider.Settings;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBinding;
+import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDK;
+import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKException;
+import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKParams;
+import com.cyvevex.digipass.sdk.utils.securestorage.SecureStorage;
+import com.cyvevex.digipass.sdk.utils.securestorage.SecureStorageSDKException;
+import com.cyvevex.digipass.sdk.utils.securestorage.initialization.SecureStorageInitCallback;
+import com.cyvevex.dsapp.client.obfuscated.Pbkdf2;
 import com.landalio.CollectionSettings;
 import com.landalio.SensorSample;
 import com.landalio.TimingCollector;
 import com.landalio.android.BehavioButtonTouchListener;
-
-import java.io.ByteArrayInputStream;
-import java.io.FileInputStream;
-import java.io.InputStream;
-import java.util.Arrays;
-import java.util.HashSet;
-import java.nio.charset.StandardCharsets;
-import java.util.HexFormat;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Properties;
-import java.util.Set;
-
-import org.json.JSONArray;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
-
-import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.Result;
-import org.junit.runner.RunWith;
-import org.junit.runner.notification.Failure;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
-
 import com.tortazo.threatmetrix.checks.AesCipherHelper;
 import com.tortazo.threatmetrix.checks.HexCodec;
 import com.tortazo.threatmetrix.checks.SecurityRuntime;
@@ -50,21 +31,37 @@ import com.tortazo.threatmetrix.tmxprofiling.GoogleAdvertisingHelper;
 import com.tortazo.threatmetrix.tmxprofiling.ProfileConfig;
 import com.tortazo.threatmetrix.tmxprofiling.ProfilePayload;
 
-import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBinding;
-import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDK;
-import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKException;
-import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKParams;
-import com.cyvevex.digipass.sdk.utils.securestorage.SecureStorage;
-import com.cyvevex.digipass.sdk.utils.securestorage.SecureStorageSDKException;
-import com.cyvevex.digipass.sdk.utils.securestorage.initialization.SecureStorageInitCallback;
-import com.cyvevex.dsapp.client.obfuscated.Pbkdf2;
-
-import androidx.fragment.app.FragmentActivity;
-
 import cz.muni.fi.xklinex.whiteboxAES.T1Box;
 import cz.muni.fi.xklinex.whiteboxAES.T2Box;
 import cz.muni.fi.xklinex.whiteboxAES.T3Box;
 import cz.muni.fi.xklinex.whiteboxAES.W32b;
+
+import java.io.ByteArrayInputStream;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.HexFormat;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Does the host's part: the .NET MAUI app and the .NET runtime, which create these classes on a
