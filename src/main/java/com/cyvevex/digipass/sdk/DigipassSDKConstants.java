@@ -25,49 +25,49 @@ public interface DigipassSDKConstants
    * Callers copy these values in at compile time, so a changed value reaches them only once they
    * are recompiled.
    */
-  public static final byte CIPHER_MECHANISM_AES = 0;
+  public static final byte CIPHER_MECHANISM_AES = 3;
   
-  public static final byte CIPHER_MECHANISM_DES = 0;
+  public static final byte CIPHER_MECHANISM_DES = 1;
   
-  public static final byte CIPHER_MECHANISM_DES3 = 0;
+  public static final byte CIPHER_MECHANISM_DES3 = 2;
   
-  public static final byte CIPHER_MODE_CBC = 0;
+  public static final byte CIPHER_MODE_CBC = 2;
   
-  public static final byte CIPHER_MODE_CFB = 0;
+  public static final byte CIPHER_MODE_CFB = 3;
   
-  public static final byte CIPHER_MODE_CTR = 0;
+  public static final byte CIPHER_MODE_CTR = 4;
   
-  public static final byte CIPHER_MODE_ECB = 0;
+  public static final byte CIPHER_MODE_ECB = 1;
   
-  public static final int CRYPTO_APPLICATION_INDEX_APP_1 = 0;
+  public static final int CRYPTO_APPLICATION_INDEX_APP_1 = 1;
   
-  public static final int CRYPTO_APPLICATION_INDEX_APP_2 = 0;
+  public static final int CRYPTO_APPLICATION_INDEX_APP_2 = 2;
   
-  public static final int CRYPTO_APPLICATION_INDEX_APP_3 = 0;
+  public static final int CRYPTO_APPLICATION_INDEX_APP_3 = 3;
   
-  public static final int CRYPTO_APPLICATION_INDEX_APP_4 = 0;
+  public static final int CRYPTO_APPLICATION_INDEX_APP_4 = 4;
   
-  public static final int CRYPTO_APPLICATION_INDEX_APP_5 = 0;
+  public static final int CRYPTO_APPLICATION_INDEX_APP_5 = 5;
   
-  public static final int CRYPTO_APPLICATION_INDEX_APP_6 = 0;
+  public static final int CRYPTO_APPLICATION_INDEX_APP_6 = 6;
   
-  public static final int CRYPTO_APPLICATION_INDEX_APP_7 = 0;
+  public static final int CRYPTO_APPLICATION_INDEX_APP_7 = 7;
   
-  public static final int CRYPTO_APPLICATION_INDEX_APP_8 = 0;
+  public static final int CRYPTO_APPLICATION_INDEX_APP_8 = 8;
   
-  public static final byte HASH_MD5 = 0;
+  public static final byte HASH_MD5 = 1;
   
-  public static final byte HASH_SHA_1 = 0;
+  public static final byte HASH_SHA_1 = 2;
   
-  public static final byte HASH_SHA_256 = 0;
+  public static final byte HASH_SHA_256 = 3;
   
-  public static final byte HASH_SM3 = 0;
+  public static final byte HASH_SM3 = 4;
   
   public static final byte JAILBREAK_STATUS_NA = 0;
   
-  public static final byte JAILBREAK_STATUS_SAFE = 0;
+  public static final byte JAILBREAK_STATUS_SAFE = 1;
   
-  public static final byte JAILBREAK_STATUS_UNSAFE = 0;
+  public static final byte JAILBREAK_STATUS_UNSAFE = 2;
   
   public static final int LENGTH_DATA_FIELD_MAX = 0;
   
@@ -86,31 +86,31 @@ public interface DigipassSDKConstants
   
   public static final byte SCORE_MIN = 0;
   
-  public static final byte SECURE_CHANNEL_MESSAGE_PROTECTION_HMAC = 0;
+  public static final byte SECURE_CHANNEL_MESSAGE_PROTECTION_HMAC = 1;
   
-  public static final byte SECURE_CHANNEL_MESSAGE_PROTECTION_HMAC_AESCTR = 0;
+  public static final byte SECURE_CHANNEL_MESSAGE_PROTECTION_HMAC_AESCTR = 2;
   
   public static final byte SECURE_CHANNEL_MESSAGE_PROTECTION_NONE = 0;
   
   public static final byte SECURE_CHANNEL_MESSAGE_TYPE_DEACTIVATION = 0;
   
-  public static final byte SECURE_CHANNEL_MESSAGE_TYPE_INFORMATION_MESSAGE = 0;
+  public static final byte SECURE_CHANNEL_MESSAGE_TYPE_INFORMATION_MESSAGE = 1;
   
-  public static final byte SECURE_CHANNEL_MESSAGE_TYPE_INSTANCE_ACTIVATION = 0;
+  public static final byte SECURE_CHANNEL_MESSAGE_TYPE_INSTANCE_ACTIVATION = 2;
   
-  public static final byte SECURE_CHANNEL_MESSAGE_TYPE_LICENSE_ACTIVATION = 0;
+  public static final byte SECURE_CHANNEL_MESSAGE_TYPE_LICENSE_ACTIVATION = 3;
   
-  public static final byte SECURE_CHANNEL_MESSAGE_TYPE_REQUEST = 0;
+  public static final byte SECURE_CHANNEL_MESSAGE_TYPE_REQUEST = 4;
   
-  public static final byte SECURE_CHANNEL_MESSAGE_TYPE_RESPONSE = 0;
+  public static final byte SECURE_CHANNEL_MESSAGE_TYPE_RESPONSE = 5;
   
-  public static final byte STATUS_ACTIVATED = 0;
+  public static final byte STATUS_ACTIVATED = 2;
   
-  public static final byte STATUS_GENERATE_INVALID_OTP = 0;
+  public static final byte STATUS_GENERATE_INVALID_OTP = 4;
   
-  public static final byte STATUS_LOCKED = 0;
+  public static final byte STATUS_LOCKED = 3;
   
   public static final byte STATUS_NOT_ACTIVATED = 0;
   
-  public static final byte STATUS_PRE_ACTIVATED = 0;
+  public static final byte STATUS_PRE_ACTIVATED = 1;
 }

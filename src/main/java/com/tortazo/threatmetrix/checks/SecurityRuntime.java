@@ -1370,8 +1370,10 @@ public class SecurityRuntime {
      */
     public static void cacheEntry(byte[] inputKey, Object inputEntry) {
         try {
-            // This put runs outside the entryCache lock that the scanning methods take.
-            entryCache.put(ByteBuffer.wrap(inputKey), inputEntry);
+            // The put takes the entryCache lock that the scanning methods take.
+            synchronized (entryCache) {
+                entryCache.put(ByteBuffer.wrap(inputKey), inputEntry);
+            }
             int stateValue = SecurityRuntime.state;
             if (stateValue * (seedOffset + stateValue) % modulus != 0) {
                 Class<?> stateClass = Class.forName(StringDecoder.decodeWithThreeKeys(StringTable.get(4373),

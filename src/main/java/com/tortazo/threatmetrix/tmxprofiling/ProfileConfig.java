@@ -616,8 +616,8 @@ public class ProfileConfig {
             String itemTag, Collection<String> output)
             throws XmlPullParserException, IOException {
         int next = parser.next();
-        // currentTag is not reset at end tags. Text that follows an item's end tag, such as
-        // whitespace between items, is therefore also added while the last start tag was itemTag.
+        // currentTag is reset at end tags, so text between elements, such as whitespace between
+        // items, is not added.
         String currentTag = StringTable.get(12916);
         
         for (; next != XmlPullParser.END_DOCUMENT; next = parser.next()) {
@@ -635,6 +635,7 @@ public class ProfileConfig {
                     if (parser.getName().equals(endTag)) {
                         return;
                     }
+                    currentTag = null;
                     break;
                 case XmlPullParser.TEXT:
                     if (currentTag == null) break;

@@ -172,15 +172,15 @@ object EntryCodec {
     @Throws(SecureStorageSDKException::class)
     fun parseStorage(storageData: ByteArray, entryIvEncryptionKey: ByteArray): StorageData? {
         try {
-            val entriesDelimiter = arrayOf(ByteArrayUtils.bytesToHex(StorageConstants2.providedSecond.toByteArray(Charsets.UTF_8)))
-            val entryComponentsDelimiter = arrayOf(ByteArrayUtils.bytesToHex(StorageConstants2.providedThird.toByteArray(Charsets.UTF_8)))
+            val entriesDelimiter = arrayOf(String(StorageConstants2.providedSecond.toByteArray(Charsets.UTF_8), Charsets.ISO_8859_1))
+            val entryComponentsDelimiter = arrayOf(String(StorageConstants2.providedThird.toByteArray(Charsets.UTF_8), Charsets.ISO_8859_1))
 
             val entriesMap = mutableMapOf<String, IVEncryptedData>()
             val encryptionMap = mutableMapOf<String, IVEncryptedData>()
 
-            // The whole buffer is turned into hex, and both delimiters are hex-encoded to match,
-            // so splitting works on hex text.
-            val newStorageDataStr = ByteArrayUtils.bytesToHex(storageData)
+            // The whole buffer and both delimiters are read as ISO-8859-1, one char per byte, so
+            // splitting only ever cuts between whole bytes.
+            val newStorageDataStr = String(storageData, Charsets.ISO_8859_1)
             val parsedEntries = newStorageDataStr.split(*entriesDelimiter).toTypedArray()
 
             // Empty decrypted data splits into one empty string. That means no entries, so the
@@ -197,9 +197,9 @@ object EntryCodec {
                     throw SecureStorageSDKException(-4305)
                 }
 
-                val mapEntryKey = ByteArrayUtils.hexToBytes(entryComponents[0])
-                val mapEntryValue = ByteArrayUtils.hexToBytes(entryComponents[1])
-                val typeAsString = String(ByteArrayUtils.hexToBytes(entryComponents[2]), Charsets.UTF_8)
+                val mapEntryKey = entryComponents[0].toByteArray(Charsets.ISO_8859_1)
+                val mapEntryValue = entryComponents[1].toByteArray(Charsets.ISO_8859_1)
+                val typeAsString = String(entryComponents[2].toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
                 // Values of this one type are kept as decoded. All other types go through one more
                 // text-to-hex decode before encryption.
                 if (r.k.a(25309) == typeAsString) {

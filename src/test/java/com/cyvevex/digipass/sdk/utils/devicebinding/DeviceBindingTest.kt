@@ -1,9 +1,11 @@
 package com.cyvevex.digipass.sdk.utils.devicebinding
 
 import android.content.Context
+import android.os.Build
 import android.provider.Settings
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKException.ErrorCodes
 import com.cyvevex.digipass.sdk.utils.devicebinding.obfuscated.DeviceBindingStore
+import com.cyvevex.digipass.sdk.utils.devicebinding.obfuscated.DeviceIdProvider
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 
 @Suppress("DEPRECATION")
 @RunWith(RobolectricTestRunner::class)
@@ -76,5 +79,17 @@ class DeviceBindingTest {
         params.useSerial(true)
         code { DeviceBindingSDK.getFingerprint(params) }
         assertEquals(1, prefs.all.size)
+    }
+
+    @Test
+    fun belowOTheStoredIdIsUsedWithoutReadingThePhoneId() {
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
+        DeviceBindingStore(prefs, "a1b2c3").setPrimary("stored-id")
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.N_MR1)
+        try {
+            assertEquals("stored-id", DeviceIdProvider().getStoredDeviceId(context))
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM)
+        }
     }
 }

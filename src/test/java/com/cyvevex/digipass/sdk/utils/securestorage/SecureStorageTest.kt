@@ -7,6 +7,7 @@ import com.cyvevex.digipass.sdk.utils.securestorage.biometrics.BiometricWritePro
 import com.cyvevex.digipass.sdk.utils.securestorage.biometrics.SecureStorageBiometricWriteCallback
 import com.cyvevex.digipass.sdk.utils.securestorage.initialization.SecureStorageInitCallback
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.ByteArrayUtils
+import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageConstants2
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageFiles
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -107,6 +108,17 @@ class SecureStorageTest {
         val content = StorageFiles.readContent("store", context)
         assertFalse(content.contains(ByteArrayUtils.bytesToHex("alice".toByteArray())))
         assertEquals(-4316, code { EntryCodec.openEntry(content, derivedKey("another"), ByteArray(32)) })
+    }
+
+    @Test
+    fun parsingKeepsANameWhoseHexHoldsTheDelimiters() {
+        // A byte entry (any type but the string one); in hex, the name's bytes hold the entry
+        // delimiter's across a byte boundary.
+        val separator = StorageConstants2.providedThird
+        val plain = "token-r3-1$separator${ByteArrayUtils.bytesToHex(byteArrayOf(1, 2, 3))}${separator}bytes"
+        val key = ByteArray(32)
+        val bytes = EntryCodec.parseStorage(plain.toByteArray(), key)!!.bytesMap
+        assertArrayEquals(byteArrayOf(1, 2, 3), EntryCodec.decryptEntry(bytes["token-r3-1"], key))
     }
 
     @Test

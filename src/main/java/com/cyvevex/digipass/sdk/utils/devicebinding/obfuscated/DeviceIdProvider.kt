@@ -54,11 +54,12 @@ internal open class DeviceIdProvider {
                 DeviceBindingStore.TAG, Context.MODE_PRIVATE
             )
             val store = DeviceBindingStore(prefs, this)
-            // Above P only a value stored earlier is returned, or null. Up to P a readable phone
-            // id is returned as read and offered to the write-once store; otherwise the stored
-            // value is used.
+            // Above P, and below O where the phone id getters don't exist, only a value stored
+            // earlier is returned, or null. From O to P a readable phone id is returned as read
+            // and offered to the write-once store; otherwise the stored value is used.
             when {
                 Build.VERSION.SDK_INT > Build.VERSION_CODES.P -> store.getPrimary()
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.O -> store.getPrimary()
                 else -> readPhoneId(context)?.also { store.setPrimary(it) } ?: store.getPrimary()
             }
         }
