@@ -1,5 +1,12 @@
 package com.cyvevex.digipass.sdk.utils.utilities;
 
+import static com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MECHANISM_AES;
+import static com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MODE_CFB;
+import static com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MODE_CTR;
+import static com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256;
+import static com.cyvevex.digipass.sdk.DigipassSDKReturnCodes.SUCCESS;
+
+import com.cyvevex.digipass.sdk.DigipassSDKConstants;
 import com.cyvevex.dsapp.client.obfuscated.Pbkdf2;
 
 import java.security.MessageDigest;
@@ -13,12 +20,10 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Cryptographic utilities of the SDK: hash, HMAC, encryption, key derivation and random bytes.
  * Each call reports its outcome as the return code of a {@link UtilitiesSDKCryptoResponse}, 0 on
- * success, instead of throwing. The codes its callers use: hash 3 is SHA-256 (also the HMAC and
- * derivation hash), cipher mechanism 3 is AES, cipher mode 3 is CFB and mode 4 is CTR.
+ * success, instead of throwing. It takes the {@link DigipassSDKConstants} hash SHA-256 (also for
+ * the HMAC and the derivation), cipher mechanism AES, and cipher modes CFB and CTR.
  */
 public final class UtilitiesSDK {
-
-    private static final int SUCCESS = 0;
 
     /** A hash, mechanism or mode this class does not provide. */
     private static final int UNSUPPORTED = -1;
@@ -26,21 +31,13 @@ public final class UtilitiesSDK {
     /** The operation failed on its input (a missing or malformed key, IV or data). */
     private static final int FAILED = -2;
 
-    private static final byte SHA_256 = 3;
-
-    private static final byte AES = 3;
-
-    private static final byte MODE_CFB = 3;
-
-    private static final byte MODE_CTR = 4;
-
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private UtilitiesSDK() {
     }
 
     public static UtilitiesSDKCryptoResponse hash(byte algorithm, byte[] data) {
-        if (algorithm != SHA_256) {
+        if (algorithm != HASH_SHA_256) {
             return new UtilitiesSDKCryptoResponse(UNSUPPORTED, null);
         }
         try {
@@ -51,7 +48,7 @@ public final class UtilitiesSDK {
     }
 
     public static UtilitiesSDKCryptoResponse hmac(byte algorithm, byte[] data, byte[] key) {
-        if (algorithm != SHA_256) {
+        if (algorithm != HASH_SHA_256) {
             return new UtilitiesSDKCryptoResponse(UNSUPPORTED, null);
         }
         try {
@@ -75,7 +72,7 @@ public final class UtilitiesSDK {
      * Derives a key of the given length from the password and salt with PBKDF2 over HMAC-SHA256.
      */
     public static UtilitiesSDKCryptoResponse deriveKey(byte algorithm, byte[] password, byte[] salt, int iterations, int length) {
-        if (algorithm != SHA_256) {
+        if (algorithm != HASH_SHA_256) {
             return new UtilitiesSDKCryptoResponse(UNSUPPORTED, null);
         }
         try {
@@ -96,11 +93,11 @@ public final class UtilitiesSDK {
     }
 
     private static UtilitiesSDKCryptoResponse cipher(int operation, byte mechanism, byte mode, byte[] key, byte[] iv, byte[] data) {
-        if (mechanism != AES || (mode != MODE_CFB && mode != MODE_CTR)) {
+        if (mechanism != CIPHER_MECHANISM_AES || (mode != CIPHER_MODE_CFB && mode != CIPHER_MODE_CTR)) {
             return new UtilitiesSDKCryptoResponse(UNSUPPORTED, null);
         }
         try {
-            Cipher cipher = Cipher.getInstance(mode == MODE_CFB ? "AES/CFB/NoPadding" : "AES/CTR/NoPadding");
+            Cipher cipher = Cipher.getInstance(mode == CIPHER_MODE_CFB ? "AES/CFB/NoPadding" : "AES/CTR/NoPadding");
             cipher.init(operation, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
             return new UtilitiesSDKCryptoResponse(SUCCESS, cipher.doFinal(data));
         } catch (Exception e) {
