@@ -7,8 +7,7 @@ import android.util.AttributeSet;
  * Stand-in for the .NET MAUI renderer base class that the .NET build generates; it is not served.
  * A plain ViewGroup with the constructors the app's wrappers call, so they load and construct.
  */
-public class SwitchRenderer extends android.view.ViewGroup
-        implements android.widget.CompoundButton.OnCheckedChangeListener {
+public class SwitchRenderer extends android.view.ViewGroup {
 
     public SwitchRenderer(Context context) {
         super(context);
@@ -24,9 +23,5 @@ public class SwitchRenderer extends android.view.ViewGroup
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-    }
-
-    @Override
-    public void onCheckedChanged(android.widget.CompoundButton buttonView, boolean isChecked) {
     }
 }
