@@ -4,8 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * Stand-in for the .NET MAUI renderer base class that the .NET build generates; it is not served.
- * A plain ViewGroup with the constructors the app's wrappers call, so they load and construct.
+ * Stand-in for the .NET MAUI renderer base class that the .NET build generates, which is not part
+ * of this source: a plain ViewGroup with the constructors the app's wrappers call, so they load
+ * and construct.
  */
 public class SwitchRenderer extends android.view.ViewGroup {
 
