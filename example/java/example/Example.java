@@ -20,6 +20,9 @@ import com.landalio.CollectionSettings;
 import com.landalio.SensorSample;
 import com.landalio.TimingCollector;
 import com.landalio.android.BehavioButtonTouchListener;
+import com.selvelio.threatmetrixbindingdroid.IProfilingCompletionListener;
+import com.selvelio.threatmetrixbindingdroid.ThreatMetrixBindingJava;
+import com.tortazo.threatmetrix.TMXStatusCode;
 import com.tortazo.threatmetrix.checks.AesCipherHelper;
 import com.tortazo.threatmetrix.checks.HexCodec;
 import com.tortazo.threatmetrix.checks.SecurityRuntime;
@@ -140,14 +143,14 @@ public class Example {
     }
 
     private static void profiling(Context context, Properties input) {
-        com.selvelio.threatmetrixbindingdroid.IProfilingCompletionListener listener = (sessionId, status) ->
+        IProfilingCompletionListener listener = (sessionId, status) ->
                 System.out.println("[profiling] session " + sessionId + ", status " + status
-                        + " (" + com.tortazo.threatmetrix.TMXStatusCode.values()[status] + ")");
-        com.selvelio.threatmetrixbindingdroid.ThreatMetrixBindingJava.initTMXConfig(context,
+                        + " (" + TMXStatusCode.values()[status] + ")");
+        ThreatMetrixBindingJava.initTMXConfig(context,
                 input.getProperty("profiling.orgId"), input.getProperty("profiling.server"));
-        com.selvelio.threatmetrixbindingdroid.ThreatMetrixBindingJava.doProfiling(listener);
-        com.selvelio.threatmetrixbindingdroid.ThreatMetrixBindingJava.doProfilingWithCustomAttributes(
-                java.util.Arrays.asList(input.getProperty("profiling.attributes").split(",")), listener);
+        ThreatMetrixBindingJava.doProfiling(listener);
+        ThreatMetrixBindingJava.doProfilingWithCustomAttributes(
+                Arrays.asList(input.getProperty("profiling.attributes").split(",")), listener);
         Object[] made = {
             new jalrozo.AndroidThreatMetrixService_ProfilingCompletionListener(),
             new zalmevo.TaskCompleteListener_1(),
