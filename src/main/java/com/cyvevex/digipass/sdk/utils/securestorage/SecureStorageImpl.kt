@@ -8,6 +8,7 @@ import com.cyvevex.digipass.sdk.utils.securestorage.biometrics.SecureStorageBiom
 import com.cyvevex.digipass.sdk.utils.securestorage.initialization.SecureStorageInitCallback
 import com.cyvevex.digipass.sdk.utils.securestorage.model.IVEncryptedData
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.BiometricEncryptor
+import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.BiometricInit
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.BiometricWriteListener
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.ByteArrayUtils
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.InitStrategy
@@ -18,7 +19,6 @@ import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageConstants2
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageData
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageFiles
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageInitializer
-import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageInitializer2
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -182,7 +182,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
                     headerPrefix == r.k.a(25392)
                 try {
                     val session: InitStrategy = if (isBiometric)
-                        StorageInitializer2(listener.fragmentActivity).also {
+                        BiometricInit(listener.fragmentActivity).also {
                             it.callback = StorageInitListener(listener, this)
                         } else
                         NonBiometricInit(headerPrefix, appContext).also {

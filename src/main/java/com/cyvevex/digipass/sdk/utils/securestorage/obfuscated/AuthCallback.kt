@@ -3,10 +3,10 @@ package com.cyvevex.digipass.sdk.utils.securestorage.obfuscated
 import com.cyvevex.digipass.sdk.utils.securestorage.SecureStorageSDKException
 
 /**
- * Resumes a biometric init (StorageInitializer2) once the prompt is done.
+ * Resumes a biometric init (BiometricInit) once the prompt is done.
  */
 class AuthCallback(
-    private val initializer: StorageInitializer2,
+    private val initializer: BiometricInit,
     private val dbName: String,
     private val entryKey: ByteArray,
     private val flag: Boolean,

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.cyvevex.digipass.sdk.utils.securestorage.SecureStorageSDKException
 import com.cyvevex.digipass.sdk.utils.securestorage.EntryCodec
 
-class StorageInitializer2(
+class BiometricInit(
     @JvmField val activity: FragmentActivity?,
 ) : InitStrategy {
     /**
