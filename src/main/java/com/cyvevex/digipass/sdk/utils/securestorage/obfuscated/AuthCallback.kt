@@ -7,9 +7,9 @@ import com.cyvevex.digipass.sdk.utils.securestorage.SecureStorageSDKException
  */
 class AuthCallback(
     private val initializer: BiometricInit,
-    private val dbName: String,
+    private val fileContent: String,
     private val entryKey: ByteArray,
-    private val flag: Boolean,
+    private val derivationResult: Boolean,
     private val derivedKey: ByteArray,
 ) {
 
@@ -19,7 +19,7 @@ class AuthCallback(
      */
     fun onAuthenticated(storageKey: ByteArray) {
         ByteArrayUtils.wipe(derivedKey)
-        initializer.finishInit(dbName, storageKey, entryKey, flag)
+        initializer.finishInit(fileContent, storageKey, entryKey, derivationResult)
     }
 
     fun onFailed(error: SecureStorageSDKException) {

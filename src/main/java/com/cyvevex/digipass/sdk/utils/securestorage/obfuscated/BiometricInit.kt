@@ -15,18 +15,18 @@ class BiometricInit(
     lateinit var callback: SecureStorageCallback
 
     override fun initialize(
-        dbName: String,
-        ksAlias: ByteArray,
-        keyAlias: String,
-        selectedMethod: Int,
-        serializedData: ByteArray,
-        authenticationAllowed: Boolean,
-        subtitle: String?,
+        fileContent: String,
+        entryKey: ByteArray,
+        alias: String,
+        iterations: Int,
+        derivedKey: ByteArray,
+        derivationResult: Boolean,
+        fingerprint: String?,
     ) {
         try {
-            // Throws if dbName is shorter than five characters; that error is wrapped below as
-            // code -4300.
-            val methodChar = dbName.substring(4, 5)
+            // Throws if fileContent is shorter than five characters; that error is wrapped below
+            // as code -4300.
+            val methodChar = fileContent.substring(4, 5)
             val obfMethodChar = StringTable.decode(18533)
 
             // Authentication runs only on API 30 (R) or later and when the fifth character
@@ -35,25 +35,24 @@ class BiometricInit(
                 val theActivity = activity ?: throw SecureStorageSDKException(-4333)
                 val authenticator = BiometricEncryptor()
                 val isPin = methodChar == StringTable.decode(18534)
-                // Shadows the callback property; this one carries the data needed to resume init
-                // after authentication.
-                val callback =
+                // Carries the data needed to resume init after authentication.
+                val authCallback =
                     AuthCallback(
                         this,
-                        dbName,
-                        ksAlias,
-                        authenticationAllowed,
-                        serializedData,
+                        fileContent,
+                        entryKey,
+                        derivationResult,
+                        derivedKey,
                     )
                 authenticator.authenticate(
-                    keyAlias,
+                    alias,
                     theActivity,
                     isPin,
-                    serializedData,
-                    callback,
+                    derivedKey,
+                    authCallback,
                 )
             } else {
-                finishInit(dbName, serializedData, ksAlias, authenticationAllowed)
+                finishInit(fileContent, derivedKey, entryKey, derivationResult)
             }
         } catch (e: SecureStorageSDKException) {
             // Rethrown as is so SDK error codes such as -4333 are not rewrapped as -4300.
@@ -64,17 +63,17 @@ class BiometricInit(
     }
 
     fun finishInit(
-        dbName: String,
-        serializedData: ByteArray,
-        ksAlias: ByteArray,
-        authenticationAllowed: Boolean,
+        fileContent: String,
+        storageKey: ByteArray,
+        entryKey: ByteArray,
+        derivationResult: Boolean,
     ) {
         try {
-            if (authenticationAllowed) {
+            if (derivationResult) {
                 callback.onStorageReady(null)
             } else {
                 val storageData =
-                    EntryCodec.openEntry(dbName, serializedData, ksAlias)
+                    EntryCodec.openEntry(fileContent, storageKey, entryKey)
                 callback.onStorageReady(storageData)
             }
         } catch (e: SecureStorageSDKException) {

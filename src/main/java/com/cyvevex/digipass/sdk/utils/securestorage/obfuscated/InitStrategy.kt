@@ -6,21 +6,21 @@ package com.cyvevex.digipass.sdk.utils.securestorage.obfuscated
 interface InitStrategy {
 
     /**
-     * @param dbName Content of the storage file.
-     * @param ksAlias In-memory key that the read entries are encrypted with.
-     * @param keyAlias Alias of the storage.
-     * @param selectedMethod Iteration number of the key derivation.
-     * @param serializedData Key derived from the fingerprint.
-     * @param authenticationAllowed Result of that derivation (SecureStorageKeys.deriveKeyChecked).
-     * @param subtitle The fingerprint.
+     * @param fileContent Content of the storage file.
+     * @param entryKey In-memory key that the read entries are encrypted with.
+     * @param alias Alias of the storage.
+     * @param iterations Iteration number of the key derivation.
+     * @param derivedKey Key derived from the fingerprint.
+     * @param derivationResult Result of that derivation (SecureStorageKeys.deriveKeyChecked).
+     * @param fingerprint The fingerprint.
      */
     fun initialize(
-        dbName: String,
-        ksAlias: ByteArray,
-        keyAlias: String,
-        selectedMethod: Int,
-        serializedData: ByteArray,
-        authenticationAllowed: Boolean,
-        subtitle: String?,
+        fileContent: String,
+        entryKey: ByteArray,
+        alias: String,
+        iterations: Int,
+        derivedKey: ByteArray,
+        derivationResult: Boolean,
+        fingerprint: String?,
     )
 }

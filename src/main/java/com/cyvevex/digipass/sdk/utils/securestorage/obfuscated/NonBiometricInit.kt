@@ -14,21 +14,21 @@ class NonBiometricInit(
     lateinit var callback: SecureStorageCallback
 
     override fun initialize(
-        dbName: String,
-        ksAlias: ByteArray,
-        keyAlias: String,
-        selectedMethod: Int,
-        serializedData: ByteArray,
-        authenticationAllowed: Boolean,
-        subtitle: String?,
+        fileContent: String,
+        entryKey: ByteArray,
+        alias: String,
+        iterations: Int,
+        derivedKey: ByteArray,
+        derivationResult: Boolean,
+        fingerprint: String?,
     ) {
         // A decodedThird file may have been written before its key was device specific: the
         // legacy reading derives the key itself and retries without the key store.
         @Suppress("DEPRECATION")
         val data = if (headerPrefix == StorageConstants2.decodedThird)
-            EntryCodec.openLegacyEntry(subtitle, selectedMethod, keyAlias, context, ksAlias).second
+            EntryCodec.openLegacyEntry(fingerprint, iterations, alias, context, entryKey).second
         else
-            EntryCodec.openEntry(dbName, serializedData, ksAlias)
+            EntryCodec.openEntry(fileContent, derivedKey, entryKey)
         callback.onStorageReady(data)
     }
 }
