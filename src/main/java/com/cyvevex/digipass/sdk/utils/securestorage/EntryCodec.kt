@@ -4,7 +4,7 @@ import android.content.Context
 import com.cyvevex.digipass.sdk.utils.securestorage.model.IVEncryptedData
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.ByteArrayUtils
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.KeyAliasHelper
-import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageConstants2
+import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageConstants
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageData
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageFiles
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
@@ -48,15 +48,15 @@ object EntryCodec {
         val storedEncryptedDataBS = StorageFiles.readContent(userId, context)
 
         // Reject the storage formats this method cannot open
-        val encDataDecodedPrefix4 = storedEncryptedDataBS.substring(0, 4)
-        if (encDataDecodedPrefix4 == StorageConstants2.decodedFirst || encDataDecodedPrefix4 == StorageConstants2.decodedSecond) {
+        val headerPrefix = storedEncryptedDataBS.substring(0, 4)
+        if (headerPrefix == StorageConstants.unsupportedHeaderA || headerPrefix == StorageConstants.unsupportedHeaderB) {
             throw SecureStorageSDKException(-4318)
         }
 
         // Split into encrypted content and MAC (last 64 characters)
         val encDataWithoutHMAC = storedEncryptedDataBS.substring(0, storedEncryptedDataBS.length - 64)
         val storedEncryptedData = ByteArrayUtils.hexToBytes(encDataWithoutHMAC)
-        val isLegacyV2 = encDataDecodedPrefix4 == StorageConstants2.decodedThird
+        val isLegacyV2 = headerPrefix == StorageConstants.legacyV2Header
 
         val hashIterationKey = hashKey(userId)
         // The device-specific flag depends on the format and the hashed user ID. It decides which
@@ -73,7 +73,7 @@ object EntryCodec {
             SecureStorageKeys.deriveKeyChecked(password, hashNbrIt, keyMaterialTwo, deviceKey, passwordHashStr, hashKey(userId), context.packageName)
 
         // Verify integrity with the MAC key matching the format
-        val computedHMAC = if (encDataDecodedPrefix4 == StorageConstants2.decodedThird || encDataDecodedPrefix4 == StorageConstants2.decodedFourth) {
+        val computedHMAC = if (headerPrefix == StorageConstants.legacyV2Header || headerPrefix == StorageConstants.fixedMacKeyHeader) {
             val keyMaterialOne = SecureStorageKeys.buildKeyMaterialOne()
             try {
                 SecureStorageKeys.computeHmac(storedEncryptedData, keyMaterialOne)
@@ -93,7 +93,7 @@ object EntryCodec {
 
         // Decrypt the storage data
         val decryptResponse: UtilitiesSDKCryptoResponse
-        if (encDataDecodedPrefix4 == StorageConstants2.providedFirst) {
+        if (headerPrefix == StorageConstants.headerMarker) {
             decryptResponse = decryptRecord(storedEncryptedDataBS, passwordHashStr)
         } else {
             decryptResponse = decryptCompact(storedEncryptedDataBS, passwordHashStr)
@@ -105,9 +105,9 @@ object EntryCodec {
         return try {
             Pair(passwordVerifiedAndHash, parseStorage(decryptResponse.outputData, inputEntry))
         } catch (exception: SecureStorageSDKException) {
-            // Only a parse failure (-4305) on the decodedThird format leads to the retry. Any
+            // Only a parse failure (-4305) on the legacy V2 format leads to the retry. Any
             // other error code, or the same code on any other format, is rethrown unchanged.
-            if (exception.errorCode != -4305 || encDataDecodedPrefix4 != StorageConstants2.decodedThird) {
+            if (exception.errorCode != -4305 || headerPrefix != StorageConstants.legacyV2Header) {
                 throw exception
             }
 
@@ -127,7 +127,7 @@ object EntryCodec {
             )
             ByteArrayUtils.wipe(newKeyMaterialTwo)
 
-            // The retry always decodes with the four-character layout, as decodedThird records do
+            // The retry always decodes with the four-character layout, as legacy V2 records do
             // on the first attempt.
             val finalDecryptedEntry = decryptCompact(storedEncryptedDataBS, newPasswordHashStr)
             if (finalDecryptedEntry.returnCode != 0) {
@@ -172,8 +172,8 @@ object EntryCodec {
     @Throws(SecureStorageSDKException::class)
     fun parseStorage(storageData: ByteArray, entryIvEncryptionKey: ByteArray): StorageData? {
         try {
-            val entriesDelimiter = arrayOf(String(StorageConstants2.providedSecond.toByteArray(Charsets.UTF_8), Charsets.ISO_8859_1))
-            val entryComponentsDelimiter = arrayOf(String(StorageConstants2.providedThird.toByteArray(Charsets.UTF_8), Charsets.ISO_8859_1))
+            val entriesDelimiter = arrayOf(String(StorageConstants.entrySeparator.toByteArray(Charsets.UTF_8), Charsets.ISO_8859_1))
+            val entryComponentsDelimiter = arrayOf(String(StorageConstants.fieldSeparator.toByteArray(Charsets.UTF_8), Charsets.ISO_8859_1))
 
             val entriesMap = mutableMapOf<String, IVEncryptedData>()
             val encryptionMap = mutableMapOf<String, IVEncryptedData>()
@@ -247,14 +247,14 @@ object EntryCodec {
     ): StorageData? {
         // These are the same format checks as openEntry's legacy counterpart, but there is no
         // fallback key. keyCipher serves for both MAC and decryption on non-fixed-key formats.
-        val encDataDecodedPrefix4 = securelyEncryptedEntry.substring(0, 4)
-        if (encDataDecodedPrefix4 == StorageConstants2.decodedFirst || encDataDecodedPrefix4 == StorageConstants2.decodedSecond) {
+        val headerPrefix = securelyEncryptedEntry.substring(0, 4)
+        if (headerPrefix == StorageConstants.unsupportedHeaderA || headerPrefix == StorageConstants.unsupportedHeaderB) {
             throw SecureStorageSDKException(-4318)
         }
 
         val encDataWithoutHMAC = securelyEncryptedEntry.substring(0, securelyEncryptedEntry.length - 64)
         val storedEncryptedData = ByteArrayUtils.hexToBytes(encDataWithoutHMAC)
-        val computedHMAC = if (encDataDecodedPrefix4 == StorageConstants2.decodedThird || encDataDecodedPrefix4 == StorageConstants2.decodedFourth) {
+        val computedHMAC = if (headerPrefix == StorageConstants.legacyV2Header || headerPrefix == StorageConstants.fixedMacKeyHeader) {
             val keyMaterialOne = SecureStorageKeys.buildKeyMaterialOne()
             try {
                 SecureStorageKeys.computeHmac(storedEncryptedData, keyMaterialOne)
@@ -271,7 +271,7 @@ object EntryCodec {
         }
 
         val decryptResponse: UtilitiesSDKCryptoResponse
-        if (encDataDecodedPrefix4 == StorageConstants2.providedFirst) {
+        if (headerPrefix == StorageConstants.headerMarker) {
             decryptResponse = decryptRecord(securelyEncryptedEntry, keyCipher)
         } else {
             decryptResponse = decryptCompact(securelyEncryptedEntry, keyCipher)

@@ -15,7 +15,7 @@ import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.InitStrategy
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.InputValidator
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.KeyAliasHelper
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.NonBiometricInit
-import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageConstants2
+import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageConstants
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageData
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageFiles
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageInitializer
@@ -167,7 +167,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
                 // Zero-filled buffer shared by deriveKeyChecked and session.initialize.
                 val innerSalt = ByteArray(32)
                 val keyAvailable = KeyAliasHelper.isKeyAvailable(
-                    headerPrefix == StorageConstants2.decodedThird,
+                    headerPrefix == StorageConstants.legacyV2Header,
                     EntryCodec.hashKey(aliasName),
                     appContext.packageName
                 )
@@ -360,18 +360,18 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
                 if (!isFirstEntry) {
                     // Written only between entries: n entries give n-1 separators, and empty maps
                     // give empty plaintext.
-                    outputStream.write(StorageConstants2.providedSecond.toByteArray(Charsets.UTF_8))
+                    outputStream.write(StorageConstants.entrySeparator.toByteArray(Charsets.UTF_8))
                 }
                 isFirstEntry = false
 
                 // Write: identifier + separator + data + separator + type
                 outputStream.write(key.toByteArray(Charsets.UTF_8))
-                outputStream.write(StorageConstants2.providedThird.toByteArray(Charsets.UTF_8))
+                outputStream.write(StorageConstants.fieldSeparator.toByteArray(Charsets.UTF_8))
                 // Strings are stored as their UTF-8 bytes. Byte values are written as
                 // ByteArrayUtils.bytesToHex text, and the trailing marker tells the two types
                 // apart.
                 outputStream.write(EntryCodec.decryptEntry(value, encryptionKey))
-                outputStream.write(StorageConstants2.providedThird.toByteArray(Charsets.UTF_8))
+                outputStream.write(StorageConstants.fieldSeparator.toByteArray(Charsets.UTF_8))
                 outputStream.write(recordSeparator.toByteArray(Charsets.UTF_8))
             }
 
@@ -381,16 +381,16 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
 
                 // Write separators and metadata
                 if (!isFirstEntry) {
-                    outputStream.write(StorageConstants2.providedSecond.toByteArray(Charsets.UTF_8))
+                    outputStream.write(StorageConstants.entrySeparator.toByteArray(Charsets.UTF_8))
                 }
                 isFirstEntry = false
 
                 outputStream.write(key.toByteArray(Charsets.UTF_8))
-                outputStream.write(StorageConstants2.providedThird.toByteArray(Charsets.UTF_8))
+                outputStream.write(StorageConstants.fieldSeparator.toByteArray(Charsets.UTF_8))
                 outputStream.write(
                     ByteArrayUtils.bytesToHex(pureData).toByteArray(Charsets.UTF_8)
                 )
-                outputStream.write(StorageConstants2.providedThird.toByteArray(Charsets.UTF_8))
+                outputStream.write(StorageConstants.fieldSeparator.toByteArray(Charsets.UTF_8))
                 outputStream.write(categoryMarker.toByteArray(Charsets.UTF_8))
             }
 
@@ -436,7 +436,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
         val encodedData = ByteArrayUtils.bytesToHex(cryptoResult.outputData)
 
         // Construct storage record: header + encodedSalt + encodedCiphertext
-        val storageRecord = StorageConstants2.providedFirst + recordSeparator + encodedSalt + encodedData
+        val storageRecord = StorageConstants.headerMarker + recordSeparator + encodedSalt + encodedData
 
         // Compute integrity MAC over the entire storage record
         val recordBytes = ByteArrayUtils.hexToBytes(storageRecord)

@@ -7,7 +7,7 @@ import com.cyvevex.digipass.sdk.utils.securestorage.biometrics.BiometricWritePro
 import com.cyvevex.digipass.sdk.utils.securestorage.biometrics.SecureStorageBiometricWriteCallback
 import com.cyvevex.digipass.sdk.utils.securestorage.initialization.SecureStorageInitCallback
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.ByteArrayUtils
-import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageConstants2
+import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageConstants
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageFiles
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -114,7 +114,7 @@ class SecureStorageTest {
     fun parsingKeepsANameWhoseHexHoldsTheDelimiters() {
         // A byte entry (any type but the string one); in hex, the name's bytes hold the entry
         // delimiter's across a byte boundary.
-        val separator = StorageConstants2.providedThird
+        val separator = StorageConstants.fieldSeparator
         val plain = "token-r3-1$separator${ByteArrayUtils.bytesToHex(byteArrayOf(1, 2, 3))}${separator}bytes"
         val key = ByteArray(32)
         val bytes = EntryCodec.parseStorage(plain.toByteArray(), key)!!.bytesMap

@@ -9,7 +9,7 @@ object KeyAliasHelper {
 
     /**
      * True when the key store holds a secret key under the alias. The callers also pass whether the
-     * file has the decodedThird format and the package name; the test does not depend on them.
+     * file has the legacy V2 format and the package name; the test does not depend on them.
      */
     fun isKeyAvailable(legacyFormat: Boolean, alias: String, packageName: String): Boolean =
         SecureStorageKeys.findKey(alias) != null

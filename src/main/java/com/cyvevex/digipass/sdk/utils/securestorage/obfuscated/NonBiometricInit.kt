@@ -22,10 +22,10 @@ class NonBiometricInit(
         derivationResult: Boolean,
         fingerprint: String?,
     ) {
-        // A decodedThird file may have been written before its key was device specific: the
+        // A legacy V2 file may have been written before its key was device specific: the
         // legacy reading derives the key itself and retries without the key store.
         @Suppress("DEPRECATION")
-        val data = if (headerPrefix == StorageConstants2.decodedThird)
+        val data = if (headerPrefix == StorageConstants.legacyV2Header)
             EntryCodec.openLegacyEntry(fingerprint, iterations, alias, context, entryKey).second
         else
             EntryCodec.openEntry(fileContent, derivedKey, entryKey)
