@@ -1,6 +1,7 @@
 package com.cyvevex.digipass.sdk.utils.devicebinding
 
 import android.content.Context
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
 import com.cyvevex.digipass.sdk.utils.devicebinding.obfuscated.DeviceIdProvider
 import com.cyvevex.digipass.sdk.utils.devicebinding.obfuscated.HexUtils
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
@@ -67,7 +68,7 @@ object DeviceBindingSDK {
             val fingerprintString = androidId + storedDeviceId + userString
             val fingerprintInput = fingerprintString.toByteArray(Charset.forName(StringTable.get(19388)))
             val fingerprintOutput = UtilitiesSDK.hash(
-                3.toByte(),
+                HASH_SHA_256,
                 fingerprintInput
             )
             // A nonzero returnCode means outputData is not used, and the call reports

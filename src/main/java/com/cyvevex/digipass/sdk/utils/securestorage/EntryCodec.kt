@@ -1,6 +1,10 @@
 package com.cyvevex.digipass.sdk.utils.securestorage
 
 import android.content.Context
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MECHANISM_AES
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MODE_CFB
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MODE_CTR
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
 import com.cyvevex.digipass.sdk.utils.securestorage.model.IVEncryptedData
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.ByteArrayUtils
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.KeyAliasHelper
@@ -295,7 +299,7 @@ object EntryCodec {
         // The fixed suffix is appended before hashing, so the same keyName always yields the same
         // hex string.
         val secureSeed = "$keyName${r.k.a(25282)}".toByteArray(Charsets.UTF_8)
-        val hashResponse: UtilitiesSDKCryptoResponse = UtilitiesSDK.hash(3.toByte(), secureSeed)
+        val hashResponse: UtilitiesSDKCryptoResponse = UtilitiesSDK.hash(HASH_SHA_256, secureSeed)
         if (hashResponse.returnCode != 0) {
             SecureStorageSDKException.throwForReturnCode(hashResponse.returnCode)
         }
@@ -317,7 +321,7 @@ object EntryCodec {
         val iv = SecureStorageKeys.generateRandomBytes(16)
         // These algorithm and mode codes must stay the same as those in decryptEntry, or stored
         // values cannot be read back.
-        val encryptionResponse = UtilitiesSDK.encrypt(3.toByte(), 4.toByte(), keyCipher, iv, entry)!!
+        val encryptionResponse = UtilitiesSDK.encrypt(CIPHER_MECHANISM_AES, CIPHER_MODE_CTR, keyCipher, iv, entry)!!
         if (encryptionResponse.returnCode != 0) {
             SecureStorageSDKException.throwForReturnCode(encryptionResponse.returnCode)
         }
@@ -339,8 +343,8 @@ object EntryCodec {
             throw SecureStorageSDKException(-4312)
         }
         val decryptResponse = UtilitiesSDK.decrypt(
-            3.toByte(),
-            4.toByte(),
+            CIPHER_MECHANISM_AES,
+            CIPHER_MODE_CTR,
             keyCipher,
             ivEncryptedData.iv,
             ivEncryptedData.data
@@ -368,7 +372,7 @@ object EntryCodec {
         val encrypted = securelyEncryptedEntry.substring(37, securelyEncryptedEntry.length - 64)
         val entryIV = ByteArrayUtils.hexToBytes(initVectStr)
         val encryptedData = ByteArrayUtils.hexToBytes(encrypted)
-        return UtilitiesSDK.decrypt(3.toByte(), 3.toByte(), keyCipher, entryIV, encryptedData)
+        return UtilitiesSDK.decrypt(CIPHER_MECHANISM_AES, CIPHER_MODE_CFB, keyCipher, entryIV, encryptedData)
     }
 
     /**
@@ -383,7 +387,7 @@ object EntryCodec {
         val encrypted = securelyEncryptedEntry.substring(36, securelyEncryptedEntry.length - 64)
         val entryIV = ByteArrayUtils.hexToBytes(initVectStr)
         val encryptedData = ByteArrayUtils.hexToBytes(encrypted)
-        return UtilitiesSDK.decrypt(3.toByte(), 3.toByte(), keyCipher, entryIV, encryptedData)
+        return UtilitiesSDK.decrypt(CIPHER_MECHANISM_AES, CIPHER_MODE_CFB, keyCipher, entryIV, encryptedData)
     }
 
     // endregion Helpers

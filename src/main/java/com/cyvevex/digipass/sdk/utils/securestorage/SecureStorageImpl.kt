@@ -3,6 +3,8 @@ package com.cyvevex.digipass.sdk.utils.securestorage
 import android.content.Context
 import android.security.keystore.KeyInfo
 import androidx.biometric.BiometricManager
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MECHANISM_AES
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MODE_CFB
 import com.cyvevex.digipass.sdk.utils.securestorage.biometrics.BiometricWriteProtectionSettings
 import com.cyvevex.digipass.sdk.utils.securestorage.biometrics.SecureStorageBiometricWriteCallback
 import com.cyvevex.digipass.sdk.utils.securestorage.initialization.SecureStorageInitCallback
@@ -407,8 +409,8 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
 
         // Encrypt the serialized storage data
         val cryptoResult = UtilitiesSDK.encrypt(
-            3.toByte(),
-            3.toByte(),
+            CIPHER_MECHANISM_AES,
+            CIPHER_MODE_CFB,
             storageData,
             salt,
             plainData

@@ -6,6 +6,7 @@ import android.security.keystore.KeyInfo
 import android.security.keystore.KeyProperties
 import android.util.Base64
 
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.ByteArrayUtils
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.ConfigStrings
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
@@ -96,7 +97,7 @@ object SecureStorageKeys {
     @Throws(SecureStorageSDKException::class)
     fun computeHmac(data: ByteArray?, keySuffix: ByteArray): String {
         // A non-zero return code is handed to throwForReturnCode instead of being returned.
-        val response = UtilitiesSDK.hmac(3.toByte(), data, keySuffix)
+        val response = UtilitiesSDK.hmac(HASH_SHA_256, data, keySuffix)
         if (response.returnCode != 0) {
             SecureStorageSDKException.throwForReturnCode(response.returnCode)
         }
@@ -138,7 +139,7 @@ object SecureStorageKeys {
                 write(material)
                 write(keySuffix)
             }.toByteArray()
-            val response = UtilitiesSDK.hash(3.toByte(), combined)
+            val response = UtilitiesSDK.hash(HASH_SHA_256, combined)
             if (response.returnCode != 0) {
                 SecureStorageSDKException.throwForReturnCode(response.returnCode)
             }
@@ -174,7 +175,7 @@ object SecureStorageKeys {
         var ok = false
         // A null PIN is treated as an empty byte array and is still derived, not rejected.
         val pinBytes = pin?.toByteArray(Charsets.UTF_8) ?: ByteArray(0)
-        val response = UtilitiesSDK.deriveKey(3.toByte(), pinBytes, salt, iterations, 32)
+        val response = UtilitiesSDK.deriveKey(HASH_SHA_256, pinBytes, salt, iterations, 32)
         // The PIN bytes are wiped before the return code is checked, so they are cleared even when
         // derivation fails and an exception follows.
         ByteArrayUtils.wipe(pinBytes)
@@ -283,7 +284,7 @@ object SecureStorageKeys {
     }
 
     fun hashWithLabel(input: ByteArray, prefix: String, suffix: String): String {
-        val result = UtilitiesSDK.hash(3.toByte(), input)
+        val result = UtilitiesSDK.hash(HASH_SHA_256, input)
         // Any non-zero return code becomes -4300, and the original code is not passed on.
         if (result.returnCode != 0) throw SecureStorageSDKException(-4300)
         val b64 = Base64.encode(result.outputData, Base64.DEFAULT)

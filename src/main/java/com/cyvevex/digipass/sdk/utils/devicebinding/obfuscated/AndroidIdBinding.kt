@@ -2,6 +2,7 @@ package com.cyvevex.digipass.sdk.utils.devicebinding.obfuscated
 
 import android.content.Context
 import android.provider.Settings
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBinding
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKException
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
@@ -37,7 +38,7 @@ internal class AndroidIdBinding(private val context: Context) : DeviceBinding {
             val fingerprintString = readAndroidId() + salt + DeviceBindingConstants.DEFAULT_SALT
             val fingerprintOutput =
                 UtilitiesSDK.hash(
-                    3.toByte(),
+                    HASH_SHA_256,
                     fingerprintString.toByteArray(Charset.forName(StringTable.get(17995)))
                 )
             if (fingerprintOutput.returnCode != 0)

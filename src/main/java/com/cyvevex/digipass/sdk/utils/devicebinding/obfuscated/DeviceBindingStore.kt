@@ -1,6 +1,9 @@
 package com.cyvevex.digipass.sdk.utils.devicebinding.obfuscated
 
 import android.content.SharedPreferences
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MECHANISM_AES
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MODE_CTR
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKException
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
 import strings.StringTable
@@ -63,7 +66,7 @@ class DeviceBindingStore(
             // same null fallback) to decrypt what was stored here.
             val skBytes = deriveKey(deviceId)
             val res = UtilitiesSDK.encrypt(
-                3, 4,
+                CIPHER_MECHANISM_AES, CIPHER_MODE_CTR,
                 skBytes,
                 salt,
                 value.toByteArray(charset = Charsets.UTF_8)
@@ -99,7 +102,7 @@ class DeviceBindingStore(
         // A null device id falls back to a fixed string-table entry; the derivation runs 1000
         // iterations and yields keyLength bytes.
         val res = UtilitiesSDK.deriveKey(
-            3, (did ?: StringTable.get(17509)).toByteArray(charset = Charsets.UTF_8), salt, 1000, keyLength
+            HASH_SHA_256, (did ?: StringTable.get(17509)).toByteArray(charset = Charsets.UTF_8), salt, 1000, keyLength
         )
         if (res.returnCode != 0) {
             throw DeviceBindingSDKException(res.returnCode)
@@ -113,7 +116,7 @@ class DeviceBindingStore(
             // A missing entry returns null before any key is derived.
             val value = prefs.getString(key, null) ?: return null
             val res = UtilitiesSDK.decrypt(
-                3, 4,
+                CIPHER_MECHANISM_AES, CIPHER_MODE_CTR,
                 deriveKey(deviceId),
                 salt,
                 HexUtils.fromHex(value),

@@ -6,6 +6,7 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.util.Base64
 import androidx.annotation.RequiresApi
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBinding
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKException
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
@@ -113,7 +114,7 @@ internal class HardwareBinding(private val context: Context) : DeviceBinding {
             // The salt hash only names the key, so each distinct salt gets its own key entry.
             val fingerprintOutput =
                 UtilitiesSDK.hash(
-                    3.toByte(), salt.toByteArray(Charset.forName(StringTable.get(17876))))
+                    HASH_SHA_256, salt.toByteArray(Charset.forName(StringTable.get(17876))))
 
             if (fingerprintOutput.returnCode != 0)
                 throw DeviceBindingSDKException(DeviceBindingSDKException.ErrorCodes.UNKNOWN_ERROR)

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
 import androidx.core.content.ContextCompat
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBinding
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKException
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
@@ -53,7 +54,7 @@ internal class SerialBinding(private val context: Context) : DeviceBinding {
             // used in SerialWithAndroidIdBinding would give different hash input.
             val fingerprintString = getDeviceId() + salt + DeviceBindingConstants.DEFAULT_SALT
             val fingerprintOutput =
-                UtilitiesSDK.hash(3.toByte(),
+                UtilitiesSDK.hash(HASH_SHA_256,
                     fingerprintString.toByteArray(Charset.forName(StringTable.get(17864))))
             if (fingerprintOutput.returnCode != 0)
                 throw DeviceBindingSDKException(DeviceBindingSDKException.ErrorCodes.UNKNOWN_ERROR)

@@ -1,6 +1,7 @@
 package com.cyvevex.digipass.sdk.utils.devicebinding.obfuscated
 
 import android.content.Context
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBinding
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKException
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
@@ -31,7 +32,7 @@ internal class SerialWithAndroidIdBinding(private val context: Context) : Device
                     .toString()
             val fingerprintOutput =
                 UtilitiesSDK.hash(
-                    3.toByte(),
+                    HASH_SHA_256,
                     fingerprintString.toByteArray(Charset.forName(StringTable.get(17893)))
                 )
             if (fingerprintOutput.returnCode != 0)
