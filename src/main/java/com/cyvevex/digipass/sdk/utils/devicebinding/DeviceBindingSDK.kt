@@ -2,6 +2,7 @@ package com.cyvevex.digipass.sdk.utils.devicebinding
 
 import android.content.Context
 import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
+import com.cyvevex.digipass.sdk.DigipassSDKReturnCodes.SUCCESS
 import com.cyvevex.digipass.sdk.utils.devicebinding.obfuscated.DeviceIdProvider
 import com.cyvevex.digipass.sdk.utils.devicebinding.obfuscated.HexUtils
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
@@ -73,7 +74,7 @@ object DeviceBindingSDK {
             )
             // A nonzero returnCode means outputData is not used, and the call reports
             // UNKNOWN_ERROR.
-            if (fingerprintOutput.returnCode != 0)
+            if (fingerprintOutput.returnCode != SUCCESS)
                 throw DeviceBindingSDKException(DeviceBindingSDKException.ErrorCodes.UNKNOWN_ERROR)
 
             val fingerprint = HexUtils.toHex(fingerprintOutput.outputData)

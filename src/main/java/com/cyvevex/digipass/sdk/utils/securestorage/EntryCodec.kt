@@ -5,6 +5,7 @@ import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MECHANISM_AES
 import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MODE_CFB
 import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MODE_CTR
 import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
+import com.cyvevex.digipass.sdk.DigipassSDKReturnCodes.SUCCESS
 import com.cyvevex.digipass.sdk.utils.securestorage.model.IVEncryptedData
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.ByteArrayUtils
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.KeyAliasHelper
@@ -102,7 +103,7 @@ object EntryCodec {
         } else {
             decryptResponse = decryptCompact(storedEncryptedDataBS, passwordHashStr)
         }
-        if (decryptResponse.returnCode != 0) {
+        if (decryptResponse.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(decryptResponse.returnCode)
         }
 
@@ -134,7 +135,7 @@ object EntryCodec {
             // The retry always decodes with the four-character layout, as legacy V2 records do
             // on the first attempt.
             val finalDecryptedEntry = decryptCompact(storedEncryptedDataBS, newPasswordHashStr)
-            if (finalDecryptedEntry.returnCode != 0) {
+            if (finalDecryptedEntry.returnCode != SUCCESS) {
                 SecureStorageSDKException.throwForReturnCode(finalDecryptedEntry.returnCode)
             }
             Pair(passwordHashStrMigrated, parseStorage(finalDecryptedEntry.outputData, inputEntry))
@@ -280,7 +281,7 @@ object EntryCodec {
         } else {
             decryptResponse = decryptCompact(securelyEncryptedEntry, keyCipher)
         }
-        if (decryptResponse.returnCode != 0) {
+        if (decryptResponse.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(decryptResponse.returnCode)
         }
 
@@ -300,7 +301,7 @@ object EntryCodec {
         // hex string.
         val secureSeed = "$keyName${r.k.a(25282)}".toByteArray(Charsets.UTF_8)
         val hashResponse: UtilitiesSDKCryptoResponse = UtilitiesSDK.hash(HASH_SHA_256, secureSeed)
-        if (hashResponse.returnCode != 0) {
+        if (hashResponse.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(hashResponse.returnCode)
         }
         return ByteArrayUtils.bytesToHex(hashResponse.outputData)
@@ -322,7 +323,7 @@ object EntryCodec {
         // These algorithm and mode codes must stay the same as those in decryptEntry, or stored
         // values cannot be read back.
         val encryptionResponse = UtilitiesSDK.encrypt(CIPHER_MECHANISM_AES, CIPHER_MODE_CTR, keyCipher, iv, entry)!!
-        if (encryptionResponse.returnCode != 0) {
+        if (encryptionResponse.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(encryptionResponse.returnCode)
         }
         return IVEncryptedData(iv, encryptionResponse.outputData)
@@ -349,7 +350,7 @@ object EntryCodec {
             ivEncryptedData.iv,
             ivEncryptedData.data
         )
-        if (decryptResponse.returnCode != 0) {
+        if (decryptResponse.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(decryptResponse.returnCode)
         }
         // A null output from a successful decrypt is returned as an empty array.

@@ -5,6 +5,7 @@ import android.security.keystore.KeyInfo
 import androidx.biometric.BiometricManager
 import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MECHANISM_AES
 import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MODE_CFB
+import com.cyvevex.digipass.sdk.DigipassSDKReturnCodes.SUCCESS
 import com.cyvevex.digipass.sdk.utils.securestorage.biometrics.BiometricWriteProtectionSettings
 import com.cyvevex.digipass.sdk.utils.securestorage.biometrics.SecureStorageBiometricWriteCallback
 import com.cyvevex.digipass.sdk.utils.securestorage.initialization.SecureStorageInitCallback
@@ -420,7 +421,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
         ByteArrayUtils.wipe(plainData)
 
         // A non-zero return code becomes an exception before anything is written to disk.
-        if (cryptoResult!!.returnCode != 0) {
+        if (cryptoResult!!.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(cryptoResult.returnCode)
         }
 

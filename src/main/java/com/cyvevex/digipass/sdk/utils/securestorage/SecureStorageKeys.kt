@@ -7,6 +7,7 @@ import android.security.keystore.KeyProperties
 import android.util.Base64
 
 import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
+import com.cyvevex.digipass.sdk.DigipassSDKReturnCodes.SUCCESS
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.ByteArrayUtils
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.ConfigStrings
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
@@ -98,7 +99,7 @@ object SecureStorageKeys {
     fun computeHmac(data: ByteArray?, keySuffix: ByteArray): String {
         // A non-zero return code is handed to throwForReturnCode instead of being returned.
         val response = UtilitiesSDK.hmac(HASH_SHA_256, data, keySuffix)
-        if (response.returnCode != 0) {
+        if (response.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(response.returnCode)
         }
         return ByteArrayUtils.bytesToHex(response.outputData)
@@ -140,7 +141,7 @@ object SecureStorageKeys {
                 write(keySuffix)
             }.toByteArray()
             val response = UtilitiesSDK.hash(HASH_SHA_256, combined)
-            if (response.returnCode != 0) {
+            if (response.returnCode != SUCCESS) {
                 SecureStorageSDKException.throwForReturnCode(response.returnCode)
             }
             passphrase = response.outputData
@@ -179,7 +180,7 @@ object SecureStorageKeys {
         // The PIN bytes are wiped before the return code is checked, so they are cleared even when
         // derivation fails and an exception follows.
         ByteArrayUtils.wipe(pinBytes)
-        if (response.returnCode != 0) {
+        if (response.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(response.returnCode)
         }
         // Exactly 32 bytes are copied, so targetBuffer must hold at least 32 bytes.
@@ -261,7 +262,7 @@ object SecureStorageKeys {
     @Throws(SecureStorageSDKException::class)
     fun generateRandomBytes(length: Int): ByteArray {
         val response = UtilitiesSDK.generateRandomByteArray(length)
-        if (response.returnCode != 0) {
+        if (response.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(response.returnCode)
         }
         return response.outputData
@@ -286,7 +287,7 @@ object SecureStorageKeys {
     fun hashWithLabel(input: ByteArray, prefix: String, suffix: String): String {
         val result = UtilitiesSDK.hash(HASH_SHA_256, input)
         // Any non-zero return code becomes -4300, and the original code is not passed on.
-        if (result.returnCode != 0) throw SecureStorageSDKException(-4300)
+        if (result.returnCode != SUCCESS) throw SecureStorageSDKException(-4300)
         val b64 = Base64.encode(result.outputData, Base64.DEFAULT)
         // Base64.DEFAULT inserts line breaks and ends the output with a newline, so the returned
         // label ends in a newline. With prefix "a" and suffix "b", the label starts with "ab_".

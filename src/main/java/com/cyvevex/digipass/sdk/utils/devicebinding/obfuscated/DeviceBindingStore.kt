@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MECHANISM_AES
 import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MODE_CTR
 import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
+import com.cyvevex.digipass.sdk.DigipassSDKReturnCodes.SUCCESS
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKException
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
 import strings.StringTable
@@ -71,7 +72,7 @@ class DeviceBindingStore(
                 salt,
                 value.toByteArray(charset = Charsets.UTF_8)
             )
-            if (res.returnCode != 0) {
+            if (res.returnCode != SUCCESS) {
                 throw DeviceBindingSDKException(res.returnCode)
             }
             prefs.edit()
@@ -104,7 +105,7 @@ class DeviceBindingStore(
         val res = UtilitiesSDK.deriveKey(
             HASH_SHA_256, (did ?: StringTable.get(17509)).toByteArray(charset = Charsets.UTF_8), salt, 1000, keyLength
         )
-        if (res.returnCode != 0) {
+        if (res.returnCode != SUCCESS) {
             throw DeviceBindingSDKException(res.returnCode)
         }
         return res.outputData
@@ -121,7 +122,7 @@ class DeviceBindingStore(
                 salt,
                 HexUtils.fromHex(value),
             )
-            if (res.returnCode != 0) {
+            if (res.returnCode != SUCCESS) {
                 throw DeviceBindingSDKException(res.returnCode)
             }
             return String(res.outputData, Charsets.UTF_8)

@@ -7,6 +7,7 @@ import android.security.keystore.KeyProperties
 import android.util.Base64
 import androidx.annotation.RequiresApi
 import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
+import com.cyvevex.digipass.sdk.DigipassSDKReturnCodes.SUCCESS
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBinding
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKException
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
@@ -116,7 +117,7 @@ internal class HardwareBinding(private val context: Context) : DeviceBinding {
                 UtilitiesSDK.hash(
                     HASH_SHA_256, salt.toByteArray(Charset.forName(StringTable.get(17876))))
 
-            if (fingerprintOutput.returnCode != 0)
+            if (fingerprintOutput.returnCode != SUCCESS)
                 throw DeviceBindingSDKException(DeviceBindingSDKException.ErrorCodes.UNKNOWN_ERROR)
 
             // Base64.DEFAULT adds line breaks, so the alias includes them. Changing the flags

@@ -7,6 +7,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.core.content.ContextCompat
 import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
+import com.cyvevex.digipass.sdk.DigipassSDKReturnCodes.SUCCESS
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBinding
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKException
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
@@ -56,7 +57,7 @@ internal class SerialBinding(private val context: Context) : DeviceBinding {
             val fingerprintOutput =
                 UtilitiesSDK.hash(HASH_SHA_256,
                     fingerprintString.toByteArray(Charset.forName(StringTable.get(17864))))
-            if (fingerprintOutput.returnCode != 0)
+            if (fingerprintOutput.returnCode != SUCCESS)
                 throw DeviceBindingSDKException(DeviceBindingSDKException.ErrorCodes.UNKNOWN_ERROR)
             return HexUtils.toHex(fingerprintOutput.outputData)
         } catch (exception: DeviceBindingSDKException) {

@@ -2,6 +2,7 @@ package com.cyvevex.digipass.sdk.utils.devicebinding.obfuscated
 
 import android.content.Context
 import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
+import com.cyvevex.digipass.sdk.DigipassSDKReturnCodes.SUCCESS
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBinding
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKException
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
@@ -35,7 +36,7 @@ internal class SerialWithAndroidIdBinding(private val context: Context) : Device
                     HASH_SHA_256,
                     fingerprintString.toByteArray(Charset.forName(StringTable.get(17893)))
                 )
-            if (fingerprintOutput.returnCode != 0)
+            if (fingerprintOutput.returnCode != SUCCESS)
                 throw DeviceBindingSDKException(DeviceBindingSDKException.ErrorCodes.UNKNOWN_ERROR)
             return HexUtils.toHex(fingerprintOutput.outputData)
         } catch (exception: DeviceBindingSDKException) {
