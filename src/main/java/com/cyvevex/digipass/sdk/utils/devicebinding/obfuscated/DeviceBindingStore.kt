@@ -5,6 +5,7 @@ import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MECHANISM_AES
 import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MODE_CTR
 import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
 import com.cyvevex.digipass.sdk.DigipassSDKReturnCodes.SUCCESS
+import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKErrorCodes
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKException
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
 import strings.StringTable
@@ -84,7 +85,7 @@ class DeviceBindingStore(
         } catch (e: Exception) {
             // Every failure, including the DeviceBindingSDKException thrown above, is rewrapped
             // with -4408; the first code survives only as the cause.
-            throw DeviceBindingSDKException(-4408, e)
+            throw DeviceBindingSDKException(DeviceBindingSDKErrorCodes.LEGACY_ENCRYPTION_ERROR, e)
         }
     }
 
@@ -129,7 +130,7 @@ class DeviceBindingStore(
         } catch (e: Exception) {
             // As in store, any failure is rewrapped, here with -4407, keeping the original as the
             // cause.
-            throw DeviceBindingSDKException(-4407, e)
+            throw DeviceBindingSDKException(DeviceBindingSDKErrorCodes.LEGACY_DECRYPTION_ERROR, e)
         }
     }
 

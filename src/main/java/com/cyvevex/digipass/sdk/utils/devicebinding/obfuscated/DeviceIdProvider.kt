@@ -88,6 +88,6 @@ internal open class DeviceIdProvider {
     private fun checkRequiredPermission(context: Context) {
         if (ContextCompat.checkSelfPermission(context, StringTable.get(17494))
             != PackageManager.PERMISSION_GRANTED
-        ) throw DeviceBindingSDKException(-4402)
+        ) throw DeviceBindingSDKException(DeviceBindingSDKException.ErrorCodes.MISSING_PERMISSION)
     }
 }

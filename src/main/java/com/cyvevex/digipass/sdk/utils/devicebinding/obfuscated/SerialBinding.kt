@@ -27,7 +27,7 @@ internal class SerialBinding(private val context: Context) : DeviceBinding {
                 androidId
             )
         // Above API 28 the serial is never read; a stored or newly generated UUID is used instead.
-        val deviceId = if (Build.VERSION.SDK_INT > 28) {
+        val deviceId = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             getOrCreateUuid(deviceBindingStore)
         } else {
             val serial = readSerial(context)
