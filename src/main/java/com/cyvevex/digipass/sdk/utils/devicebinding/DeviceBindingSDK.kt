@@ -58,11 +58,11 @@ object DeviceBindingSDK {
             if (context == null) throw DeviceBindingSDKException(
                 DeviceBindingSDKException.ErrorCodes.ILLEGAL_ARGUMENT
             )
-            val deviceId = DeviceIdProvider()
-            val androidId = deviceId.getSecureSetting(context)
+            val deviceIdProvider = DeviceIdProvider()
+            val androidId = deviceIdProvider.getSecureSetting(context)
             // A missing stored id and a null username fall back to the same table value, so the
             // fingerprint is still computed instead of failing.
-            val storedDeviceId = deviceId.getStoredDeviceId(context) ?: StringTable.get(19385)
+            val storedDeviceId = deviceIdProvider.getStoredDeviceId(context) ?: StringTable.get(19385)
             val userString = lastUsername ?: StringTable.get(19385)
             // The order is android id, then stored id, then username. Reordering these parts
             // changes every fingerprint already issued.
@@ -77,9 +77,7 @@ object DeviceBindingSDK {
             if (fingerprintOutput.returnCode != SUCCESS)
                 throw DeviceBindingSDKException(DeviceBindingSDKException.ErrorCodes.UNKNOWN_ERROR)
 
-            val fingerprint = HexUtils.toHex(fingerprintOutput.outputData)
-
-            return fingerprint
+            return HexUtils.toHex(fingerprintOutput.outputData)
         } catch (e: DeviceBindingSDKException) {
             // This catch must stay first, or the specific codes thrown above would be replaced by
             // UNKNOWN_ERROR.

@@ -153,12 +153,11 @@ object EntryCodec {
      * @return Result of the password key derivation.
      */
     fun verifyEntry(userId: String, password: String?, hashNbrIt: Int, hashIterationKey: ByteArray, context: Context): Boolean {
-        val keyMaterialTowBS = SecureStorageKeys.buildKeyMaterialTwo()
+        val keyMaterialTwo = SecureStorageKeys.buildKeyMaterialTwo()
         val hashedUserId = hashKey(userId)
         // The device-specific flag is always false here, unlike openLegacyEntry, where the stored
         // format and KeyAliasHelper choose it.
-        val verificationResult = SecureStorageKeys.deriveKeyChecked(password, hashNbrIt, keyMaterialTowBS, false, hashIterationKey, hashedUserId, context.packageName)
-        return verificationResult
+        return SecureStorageKeys.deriveKeyChecked(password, hashNbrIt, keyMaterialTwo, false, hashIterationKey, hashedUserId, context.packageName)
     }
 
     // region Entry Parsing
@@ -322,7 +321,7 @@ object EntryCodec {
         val iv = SecureStorageKeys.generateRandomBytes(16)
         // These algorithm and mode codes must stay the same as those in decryptEntry, or stored
         // values cannot be read back.
-        val encryptionResponse = UtilitiesSDK.encrypt(CIPHER_MECHANISM_AES, CIPHER_MODE_CTR, keyCipher, iv, entry)!!
+        val encryptionResponse = UtilitiesSDK.encrypt(CIPHER_MECHANISM_AES, CIPHER_MODE_CTR, keyCipher, iv, entry)
         if (encryptionResponse.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(encryptionResponse.returnCode)
         }

@@ -224,7 +224,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
                 // With no file there is nothing to open, so success is reported at once on the
                 // caller's thread with empty data.
                 this.setStorageData(StorageData())
-                listener.onInitSuccess(this@SecureStorageImpl)
+                listener.onInitSuccess(this)
             }
         } catch (e: SecureStorageSDKException) {
             listener.onInitFailed(e)
@@ -421,7 +421,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
         ByteArrayUtils.wipe(plainData)
 
         // A non-zero return code becomes an exception before anything is written to disk.
-        if (cryptoResult!!.returnCode != SUCCESS) {
+        if (cryptoResult.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(cryptoResult.returnCode)
         }
 
@@ -674,7 +674,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
     }
 
     override fun isSecureHardwareProtected(): Boolean {
-        return (checkSecureHardware())
+        return checkSecureHardware()
     }
 
     @Throws(SecureStorageSDKException::class)

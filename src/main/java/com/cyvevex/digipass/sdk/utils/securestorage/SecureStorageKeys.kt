@@ -123,16 +123,15 @@ object SecureStorageKeys {
         catch (e: UnrecoverableKeyException)   { throw SecureStorageSDKException(-4317, e) }
     }
 
-    /** Calcule le HMAC de [publicKey] avec le condensé du matériel de clé suivi de [keySuffix]. */
+    /** Calcule le HMAC de [data] avec le condensé du matériel de clé suivi de [keySuffix]. */
     @JvmStatic
     @Throws(Exception::class)
-    fun deriveHashedMac(publicKey: ByteArray, keySuffix: ByteArray): String {
+    fun deriveHashedMac(data: ByteArray, keySuffix: ByteArray): String {
         // Each call builds a fresh array, so wiping material in the finally block leaves the
         // keyPart fields untouched.
         val material   = buildKeyMaterialOne()
         var combined: ByteArray? = null
         var passphrase: ByteArray? = null
-        var saltPart: ByteArray? = null
         return try {
             // The hash input is the 64 bytes of material followed by keySuffix. A 16-byte suffix
             // gives 80 bytes.
@@ -145,10 +144,7 @@ object SecureStorageKeys {
                 SecureStorageSDKException.throwForReturnCode(response.returnCode)
             }
             passphrase = response.outputData
-            // saltPart refers to the same array as passphrase. It is not a copy, so it is wiped
-            // along with passphrase once computeHmac has returned.
-            saltPart   = passphrase
-            computeHmac(publicKey, saltPart)
+            computeHmac(data, passphrase)
         } finally {
             // These wipes also run when the hash or computeHmac throws.
             ByteArrayUtils.wipe(material)

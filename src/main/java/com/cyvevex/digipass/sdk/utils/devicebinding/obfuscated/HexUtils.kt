@@ -4,8 +4,6 @@ import java.util.Locale
 import strings.StringTable
 
 object HexUtils {
-    private val classname = HexUtils::class.java.name
-
     @JvmStatic
     fun toHex(bytes: ByteArray?): String {
         // Null input gives a fixed string-table entry, not an exception.
