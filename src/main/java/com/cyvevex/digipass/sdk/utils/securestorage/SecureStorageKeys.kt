@@ -30,11 +30,11 @@ import javax.crypto.SecretKeyFactory
 import strings.StringTable
 
 /**
- * Matériel de clé statique et utilitaires Android Keystore (HMAC, hachage, dérivation de clé).
+ * Static key material and Android Keystore utilities (HMAC, hashing, key derivation).
  */
 object SecureStorageKeys {
 
-    // --- Matériel de clé statique (quatre parties de 16 octets par bloc) ---
+    // --- Static key material (four 16-byte parts per block) ---
 
     @JvmField
     val keyPart1 = intArrayOf(0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00).toByteArray()
@@ -76,7 +76,7 @@ object SecureStorageKeys {
             System.arraycopy(keyPart4, 0, out, 48, keyPart4.size)
         }
 
-    // Nom d'algorithme décodé par rotation de bits de chaque octet
+    // Algorithm name decoded by a bit rotation of each byte
     @JvmField
     val macAlgorithm: String = run {
         val encoded = intArrayOf(9, 205, 108, 204, 234, 169, 232, 39, 167, 231)
@@ -123,7 +123,7 @@ object SecureStorageKeys {
         catch (e: UnrecoverableKeyException)   { throw SecureStorageSDKException(-4317, e) }
     }
 
-    /** Calcule le HMAC de [data] avec le condensé du matériel de clé suivi de [keySuffix]. */
+    /** HMAC of [data], keyed with the hash of the key material followed by [keySuffix]. */
     @JvmStatic
     @Throws(Exception::class)
     fun deriveHashedMac(data: ByteArray, keySuffix: ByteArray): String {
@@ -154,9 +154,9 @@ object SecureStorageKeys {
     }
 
     /**
-     * Dérive 32 octets de [pin] et [salt] dans [targetBuffer] ; si [softMode], les remplace
-     * par leur MAC calculé avec la clé Keystore [keyAlias].
-     * @return true seulement si la clé [keyAlias] existe et que ses informations n'ont pas pu être lues.
+     * Derives 32 bytes from [pin] and [salt] into [targetBuffer]; if [softMode], replaces them
+     * with their MAC computed with the Keystore key [keyAlias].
+     * @return true only if the key [keyAlias] exists and its information could not be read.
      */
     @JvmStatic
     @Throws(Exception::class)
@@ -207,7 +207,7 @@ object SecureStorageKeys {
             // ok keeps the value from the try block.
             val sk = entry
             if (sk != null) {
-                // ok ne reste vrai que si les informations de la clé n'ont pas pu être lues
+                // ok stays true only if the key information could not be read
                 ok = try {
                     val skFactory = SecretKeyFactory.getInstance(sk.algorithm, keyStoreProvider)
                     val info      = skFactory.getKeySpec(sk, KeyInfo::class.java) as KeyInfo
