@@ -101,15 +101,15 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
     @Throws(SecureStorageSDKException::class)
     internal fun init(
         aliasName: String,
-        activationCode: String?,
-        mode: Int,
+        fingerprint: String?,
+        iterations: Int,
         appContext: Context
     ) {
         // Synchronous init that cannot prompt, so an existing biometric storage is rejected with
         // -4316.
         try {
             InputValidator.validateAlias(aliasName)
-            InputValidator.validateMode(mode)
+            InputValidator.validateIterations(iterations)
 
             StorageInitializer.prepare(appContext, aliasName)
 
@@ -120,7 +120,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
 
             if (StorageFiles.exists(aliasName, appContext)) {
                 val (hasBiometry, data) = EntryCodec.openLegacyEntry(
-                    activationCode, mode, aliasName, appContext, encryptionKey
+                    fingerprint, iterations, aliasName, appContext, encryptionKey
                 )
 
                 if (hasBiometry) {
@@ -146,14 +146,14 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
     @Throws(SecureStorageSDKException::class)
     internal fun init(
         aliasName: String,
-        activationCode: String?,
-        mode: Int,
+        fingerprint: String?,
+        iterations: Int,
         appContext: Context,
         listener: SecureStorageInitCallback
     ) {
         try {
             InputValidator.validateAlias(aliasName)
-            InputValidator.validateMode(mode)
+            InputValidator.validateIterations(iterations)
 
             StorageInitializer.prepare(appContext, aliasName)
 
@@ -168,15 +168,15 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
                 val headerPrefix = saveData.substring(0, 4)
 
                 // Zero-filled buffer shared by deriveKeyChecked and session.initialize.
-                val innerSalt = ByteArray(32)
+                val derivedKey = ByteArray(32)
                 val keyAvailable = KeyAliasHelper.isKeyAvailable(
                     headerPrefix == StorageConstants.legacyV2Header,
                     EntryCodec.hashKey(aliasName),
                     appContext.packageName
                 )
-                val innerHardwareProtected = SecureStorageKeys.deriveKeyChecked(
-                    activationCode, mode, SecureStorageKeys.buildKeyMaterialTwo(),
-                    keyAvailable, innerSalt, EntryCodec.hashKey(aliasName), appContext.packageName
+                val derivationResult = SecureStorageKeys.deriveKeyChecked(
+                    fingerprint, iterations, SecureStorageKeys.buildKeyMaterialTwo(),
+                    keyAvailable, derivedKey, EntryCodec.hashKey(aliasName), appContext.packageName
                 )
 
                 // The header prefix picks the strategy. The biometric one needs the listener's
@@ -199,10 +199,10 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
                             saveData,
                             encryptionKey,
                             aliasName,
-                            mode,
-                            innerSalt,
-                            innerHardwareProtected,
-                            activationCode
+                            iterations,
+                            derivedKey,
+                            derivationResult,
+                            fingerprint
                         )
                     }.exceptionOrNull()
                     if (failure != null) {
@@ -241,13 +241,13 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
 
     @Throws(SecureStorageSDKException::class)
     override fun writeBiometryProtected(
-        activationCode: String?,
-        mode: Int,
+        fingerprint: String?,
+        iterations: Int,
         biometricSettings: BiometricWriteProtectionSettings,
         listener: SecureStorageBiometricWriteCallback
     ) {
         try {
-            InputValidator.validateMode(mode)
+            InputValidator.validateIterations(iterations)
 
             if (biometricSettings == null) {
                 throw SecureStorageSDKException(-4312)
@@ -269,7 +269,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
             when (canAuthenticate) {
                 BiometricManager.BIOMETRIC_SUCCESS -> {
                     // Derived storage key, wiped on both the success and the failure callback.
-                    val key = parseStorage(activationCode, mode)
+                    val key = parseStorage(fingerprint, iterations)
 
                     val callback = object : BiometricWriteListener {
                         @Throws(SecureStorageSDKException::class)
@@ -464,7 +464,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
 
     // region Storage opening
 
-    fun parseStorage(activationCode: String?, mode: Int): ByteArray {
+    fun parseStorage(fingerprint: String?, iterations: Int): ByteArray {
         // When the storage key is not hardware-protected and the keystore entry is missing, it is
         // created before derivation.
         if (!isSecureHardwareProtected()) {
@@ -482,7 +482,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
         try {
             val hasKey = KeyAliasHelper.isKeyAvailable(false, getKeyName(), packageName)
             if (SecureStorageKeys.deriveKeyChecked(
-                    activationCode, mode, keyMaterial,
+                    fingerprint, iterations, keyMaterial,
                     hasKey, salt, getKeyName(), packageName
                 )
             ) {
@@ -507,7 +507,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
             }
 
             SecureStorageKeys.deriveKeyChecked(
-                activationCode, mode, keyMaterial,
+                fingerprint, iterations, keyMaterial,
                 false, salt, getKeyName(), this.packageName
             )
         }
@@ -751,12 +751,12 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
      * Writes the non-biometric form and wipes the derived key on every path.
      */
     @Throws(SecureStorageSDKException::class)
-    override fun write(activationCode: String?, mode: Int, contextTest: Context) {
+    override fun write(fingerprint: String?, iterations: Int, appContext: Context) {
         var plainData: ByteArray? = null
         try {
-            InputValidator.validateMode(mode)
-            plainData = parseStorage(activationCode, mode)
-            cipherAndWriteData(plainData, contextTest, false, false)
+            InputValidator.validateIterations(iterations)
+            plainData = parseStorage(fingerprint, iterations)
+            cipherAndWriteData(plainData, appContext, false, false)
             ByteArrayUtils.wipe(plainData)
         } catch (e: SecureStorageSDKException) {
             ByteArrayUtils.wipe(plainData)

@@ -17,8 +17,8 @@ object InputValidator {
     /**
      * The iteration number of the key derivation must be at least 1: -4302.
      */
-    fun validateMode(mode: Int) {
-        if (mode < 1) throw SecureStorageSDKException(-4302)
+    fun validateIterations(iterations: Int) {
+        if (iterations < 1) throw SecureStorageSDKException(-4302)
     }
 
     /**
