@@ -154,8 +154,8 @@ object SecureStorageKeys {
     }
 
     /**
-     * Derives 32 bytes from [pin] and [salt] into [targetBuffer]; if [softMode], replaces them
-     * with their MAC computed with the Keystore key [keyAlias].
+     * Derives 32 bytes from [pin] and [salt] into [targetBuffer]; if [useKeyStoreKey], replaces
+     * them with their MAC computed with the Keystore key [keyAlias].
      * @return true only if the key [keyAlias] exists and its information could not be read.
      */
     @JvmStatic
@@ -164,10 +164,10 @@ object SecureStorageKeys {
         pin: String?,
         iterations: Int,
         salt: ByteArray,
-        softMode: Boolean,
+        useKeyStoreKey: Boolean,
         targetBuffer: ByteArray,
         keyAlias: String,
-        pinLabel: String
+        packageName: String
     ): Boolean {
         var ok = false
         // A null PIN is treated as an empty byte array and is still derived, not rejected.
@@ -181,7 +181,7 @@ object SecureStorageKeys {
         }
         // Exactly 32 bytes are copied, so targetBuffer must hold at least 32 bytes.
         System.arraycopy(response.outputData, 0, targetBuffer, 0, 32)
-        if (softMode) {
+        if (useKeyStoreKey) {
             val stored = ByteArray(32)
             var entry: SecretKey? = null
             try {
@@ -216,8 +216,8 @@ object SecureStorageKeys {
                 } catch (e: Exception) {
                     true
                 }
-                // In softMode the derived bytes are replaced by the MAC. Otherwise, or when the
-                // alias has no key, targetBuffer keeps the derived bytes.
+                // With useKeyStoreKey the derived bytes are replaced by the MAC. Otherwise, or when
+                // the alias has no key, targetBuffer keeps the derived bytes.
                 System.arraycopy(stored, 0, targetBuffer, 0, 32)
             }
         }
@@ -230,13 +230,13 @@ object SecureStorageKeys {
         pin: String?,
         iterations: Int,
         salt: ByteArray,
-        softMode: Boolean,
+        useKeyStoreKey: Boolean,
         buffer: ByteArray,
         keyAlias: String,
-        pinLabel: String
+        packageName: String
     ): Boolean {
         // All arguments are passed through unchanged.
-        return deriveKeyAndVerify(pin, iterations, salt, softMode, buffer, keyAlias, pinLabel)
+        return deriveKeyAndVerify(pin, iterations, salt, useKeyStoreKey, buffer, keyAlias, packageName)
     }
 
     fun findKey(alias: String): SecretKey? {
