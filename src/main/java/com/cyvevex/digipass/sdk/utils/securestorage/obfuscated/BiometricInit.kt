@@ -27,11 +27,11 @@ class BiometricInit(
             // Throws if fileContent is shorter than five characters; that error is wrapped below
             // as code -4300.
             val methodChar = fileContent.substring(4, 5)
-            val obfMethodChar = StringTable.decode(18533)
+            val noAuthMethodChar = StringTable.decode(18533)
 
             // Authentication runs only on API 30 (R) or later and when the fifth character
             // differs; otherwise init completes at once.
-            if (methodChar != obfMethodChar && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (methodChar != noAuthMethodChar && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val theActivity = activity ?: throw SecureStorageSDKException(-4333)
                 val authenticator = BiometricEncryptor()
                 val isPin = methodChar == StringTable.decode(18534)
