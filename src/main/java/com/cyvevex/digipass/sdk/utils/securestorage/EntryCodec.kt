@@ -34,7 +34,7 @@ object EntryCodec {
      * @param hashNbrIt Number of iterations used for the password key derivation.
      * @param userId User ID whose storage is read and whose hash is used for key derivation.
      * @param context Android context.
-     * @param inputEntry Key used to encrypt each parsed entry value.
+     * @param entryKey Key used to encrypt each parsed entry value.
      * @return Pair where first is the password derivation result, second is the parsed [StorageData] or null.
      * @throws SecureStorageSDKException If the encrypted data is invalid or malformed.
      */
@@ -47,19 +47,19 @@ object EntryCodec {
         hashNbrIt: Int,
         userId: String,
         context: Context,
-        inputEntry: ByteArray
+        entryKey: ByteArray
     ): Pair<Boolean, StorageData?> {
         // Read encrypted data from storage
-        val storedEncryptedDataBS = StorageFiles.readContent(userId, context)
+        val storedRecord = StorageFiles.readContent(userId, context)
 
         // Reject the storage formats this method cannot open
-        val headerPrefix = storedEncryptedDataBS.substring(0, 4)
+        val headerPrefix = storedRecord.substring(0, 4)
         if (headerPrefix == StorageConstants.unsupportedHeaderA || headerPrefix == StorageConstants.unsupportedHeaderB) {
             throw SecureStorageSDKException(-4318)
         }
 
         // Split into encrypted content and MAC (last 64 characters)
-        val encDataWithoutHMAC = storedEncryptedDataBS.substring(0, storedEncryptedDataBS.length - 64)
+        val encDataWithoutHMAC = storedRecord.substring(0, storedRecord.length - 64)
         val storedEncryptedData = ByteArrayUtils.hexToBytes(encDataWithoutHMAC)
         val isLegacyV2 = headerPrefix == StorageConstants.legacyV2Header
 
@@ -71,11 +71,11 @@ object EntryCodec {
         val keyMaterialTwo = SecureStorageKeys.buildKeyMaterialTwo()
         // This is a 32-byte buffer that deriveKeyChecked fills with the derived key. It is then
         // used for both MAC and decryption.
-        val passwordHashStr = ByteArray(32)
+        val derivedKey = ByteArray(32)
 
-        // Verify password and fill passwordHashStr with the derived key
-        val passwordVerifiedAndHash =
-            SecureStorageKeys.deriveKeyChecked(password, hashNbrIt, keyMaterialTwo, deviceKey, passwordHashStr, hashKey(userId), context.packageName)
+        // Verify password and fill derivedKey
+        val derivationResult =
+            SecureStorageKeys.deriveKeyChecked(password, hashNbrIt, keyMaterialTwo, deviceKey, derivedKey, hashKey(userId), context.packageName)
 
         // Verify integrity with the MAC key matching the format
         val computedHMAC = if (headerPrefix == StorageConstants.legacyV2Header || headerPrefix == StorageConstants.fixedMacKeyHeader) {
@@ -86,11 +86,11 @@ object EntryCodec {
                 ByteArrayUtils.wipe(keyMaterialOne)
             }
         } else {
-            SecureStorageKeys.deriveHashedMac(storedEncryptedData, passwordHashStr)
+            SecureStorageKeys.deriveHashedMac(storedEncryptedData, derivedKey)
         }
 
         ByteArrayUtils.wipe(keyMaterialTwo)
-        val storedHMAC = storedEncryptedDataBS.substring(storedEncryptedDataBS.length - 64, storedEncryptedDataBS.length)
+        val storedHMAC = storedRecord.substring(storedRecord.length - 64, storedRecord.length)
         // The computed MAC must equal the stored 64 characters exactly, character for character.
         if (computedHMAC != storedHMAC) {
             throw SecureStorageSDKException(-4316)
@@ -99,16 +99,16 @@ object EntryCodec {
         // Decrypt the storage data
         val decryptResponse: UtilitiesSDKCryptoResponse
         if (headerPrefix == StorageConstants.headerMarker) {
-            decryptResponse = decryptRecord(storedEncryptedDataBS, passwordHashStr)
+            decryptResponse = decryptRecord(storedRecord, derivedKey)
         } else {
-            decryptResponse = decryptCompact(storedEncryptedDataBS, passwordHashStr)
+            decryptResponse = decryptCompact(storedRecord, derivedKey)
         }
         if (decryptResponse.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(decryptResponse.returnCode)
         }
 
         return try {
-            Pair(passwordVerifiedAndHash, parseStorage(decryptResponse.outputData, inputEntry))
+            Pair(derivationResult, parseStorage(decryptResponse.outputData, entryKey))
         } catch (exception: SecureStorageSDKException) {
             // Only a parse failure (-4305) on the legacy V2 format leads to the retry. Any
             // other error code, or the same code on any other format, is rethrown unchanged.
@@ -118,15 +118,15 @@ object EntryCodec {
 
             // Fallback: retry with a key derived as not device specific
             val newKeyMaterialTwo = SecureStorageKeys.buildKeyMaterialTwo()
-            val newPasswordHashStr = ByteArray(32)
+            val retryDerivedKey = ByteArray(32)
             // The retry derives the key with the device-specific flag forced to false. The pair
             // then carries this second derivation result, not the first.
-            val passwordHashStrMigrated = SecureStorageKeys.deriveKeyChecked(
+            val retryDerivationResult = SecureStorageKeys.deriveKeyChecked(
                 password,
                 hashNbrIt,
                 newKeyMaterialTwo,
                 false,
-                newPasswordHashStr,
+                retryDerivedKey,
                 hashKey(userId),
                 context.packageName
             )
@@ -134,11 +134,11 @@ object EntryCodec {
 
             // The retry always decodes with the four-character layout, as legacy V2 records do
             // on the first attempt.
-            val finalDecryptedEntry = decryptCompact(storedEncryptedDataBS, newPasswordHashStr)
+            val finalDecryptedEntry = decryptCompact(storedRecord, retryDerivedKey)
             if (finalDecryptedEntry.returnCode != SUCCESS) {
                 SecureStorageSDKException.throwForReturnCode(finalDecryptedEntry.returnCode)
             }
-            Pair(passwordHashStrMigrated, parseStorage(finalDecryptedEntry.outputData, inputEntry))
+            Pair(retryDerivationResult, parseStorage(finalDecryptedEntry.outputData, entryKey))
         }
     }
 
