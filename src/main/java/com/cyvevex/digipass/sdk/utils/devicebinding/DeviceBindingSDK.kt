@@ -1,6 +1,8 @@
 package com.cyvevex.digipass.sdk.utils.devicebinding
 
 import android.content.Context
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
+import com.cyvevex.digipass.sdk.DigipassSDKReturnCodes.SUCCESS
 import com.cyvevex.digipass.sdk.utils.devicebinding.obfuscated.DeviceIdProvider
 import com.cyvevex.digipass.sdk.utils.devicebinding.obfuscated.HexUtils
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
@@ -56,28 +58,26 @@ object DeviceBindingSDK {
             if (context == null) throw DeviceBindingSDKException(
                 DeviceBindingSDKException.ErrorCodes.ILLEGAL_ARGUMENT
             )
-            val deviceId = DeviceIdProvider()
-            val androidId = deviceId.getSecureSetting(context)
+            val deviceIdProvider = DeviceIdProvider()
+            val androidId = deviceIdProvider.getSecureSetting(context)
             // A missing stored id and a null username fall back to the same table value, so the
             // fingerprint is still computed instead of failing.
-            val storedDeviceId = deviceId.getStoredDeviceId(context) ?: StringTable.get(19385)
+            val storedDeviceId = deviceIdProvider.getStoredDeviceId(context) ?: StringTable.get(19385)
             val userString = lastUsername ?: StringTable.get(19385)
             // The order is android id, then stored id, then username. Reordering these parts
             // changes every fingerprint already issued.
             val fingerprintString = androidId + storedDeviceId + userString
             val fingerprintInput = fingerprintString.toByteArray(Charset.forName(StringTable.get(19388)))
             val fingerprintOutput = UtilitiesSDK.hash(
-                3.toByte(),
+                HASH_SHA_256,
                 fingerprintInput
             )
             // A nonzero returnCode means outputData is not used, and the call reports
             // UNKNOWN_ERROR.
-            if (fingerprintOutput.returnCode != 0)
+            if (fingerprintOutput.returnCode != SUCCESS)
                 throw DeviceBindingSDKException(DeviceBindingSDKException.ErrorCodes.UNKNOWN_ERROR)
 
-            val fingerprint = HexUtils.toHex(fingerprintOutput.outputData)
-
-            return fingerprint
+            return HexUtils.toHex(fingerprintOutput.outputData)
         } catch (e: DeviceBindingSDKException) {
             // This catch must stay first, or the specific codes thrown above would be replaced by
             // UNKNOWN_ERROR.

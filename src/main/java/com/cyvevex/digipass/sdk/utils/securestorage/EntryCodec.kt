@@ -1,10 +1,15 @@
 package com.cyvevex.digipass.sdk.utils.securestorage
 
 import android.content.Context
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MECHANISM_AES
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MODE_CFB
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MODE_CTR
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
+import com.cyvevex.digipass.sdk.DigipassSDKReturnCodes.SUCCESS
 import com.cyvevex.digipass.sdk.utils.securestorage.model.IVEncryptedData
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.ByteArrayUtils
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.KeyAliasHelper
-import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageConstants2
+import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageConstants
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageData
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageFiles
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
@@ -29,7 +34,7 @@ object EntryCodec {
      * @param hashNbrIt Number of iterations used for the password key derivation.
      * @param userId User ID whose storage is read and whose hash is used for key derivation.
      * @param context Android context.
-     * @param inputEntry Key used to encrypt each parsed entry value.
+     * @param entryKey Key used to encrypt each parsed entry value.
      * @return Pair where first is the password derivation result, second is the parsed [StorageData] or null.
      * @throws SecureStorageSDKException If the encrypted data is invalid or malformed.
      */
@@ -42,21 +47,21 @@ object EntryCodec {
         hashNbrIt: Int,
         userId: String,
         context: Context,
-        inputEntry: ByteArray
+        entryKey: ByteArray
     ): Pair<Boolean, StorageData?> {
         // Read encrypted data from storage
-        val storedEncryptedDataBS = StorageFiles.readContent(userId, context)
+        val storedRecord = StorageFiles.readContent(userId, context)
 
         // Reject the storage formats this method cannot open
-        val encDataDecodedPrefix4 = storedEncryptedDataBS.substring(0, 4)
-        if (encDataDecodedPrefix4 == StorageConstants2.decodedFirst || encDataDecodedPrefix4 == StorageConstants2.decodedSecond) {
+        val headerPrefix = storedRecord.substring(0, 4)
+        if (headerPrefix == StorageConstants.unsupportedHeaderA || headerPrefix == StorageConstants.unsupportedHeaderB) {
             throw SecureStorageSDKException(-4318)
         }
 
         // Split into encrypted content and MAC (last 64 characters)
-        val encDataWithoutHMAC = storedEncryptedDataBS.substring(0, storedEncryptedDataBS.length - 64)
+        val encDataWithoutHMAC = storedRecord.substring(0, storedRecord.length - 64)
         val storedEncryptedData = ByteArrayUtils.hexToBytes(encDataWithoutHMAC)
-        val isLegacyV2 = encDataDecodedPrefix4 == StorageConstants2.decodedThird
+        val isLegacyV2 = headerPrefix == StorageConstants.legacyV2Header
 
         val hashIterationKey = hashKey(userId)
         // The device-specific flag depends on the format and the hashed user ID. It decides which
@@ -66,14 +71,14 @@ object EntryCodec {
         val keyMaterialTwo = SecureStorageKeys.buildKeyMaterialTwo()
         // This is a 32-byte buffer that deriveKeyChecked fills with the derived key. It is then
         // used for both MAC and decryption.
-        val passwordHashStr = ByteArray(32)
+        val derivedKey = ByteArray(32)
 
-        // Verify password and fill passwordHashStr with the derived key
-        val passwordVerifiedAndHash =
-            SecureStorageKeys.deriveKeyChecked(password, hashNbrIt, keyMaterialTwo, deviceKey, passwordHashStr, hashKey(userId), context.packageName)
+        // Verify password and fill derivedKey
+        val derivationResult =
+            SecureStorageKeys.deriveKeyChecked(password, hashNbrIt, keyMaterialTwo, deviceKey, derivedKey, hashKey(userId), context.packageName)
 
         // Verify integrity with the MAC key matching the format
-        val computedHMAC = if (encDataDecodedPrefix4 == StorageConstants2.decodedThird || encDataDecodedPrefix4 == StorageConstants2.decodedFourth) {
+        val computedHMAC = if (headerPrefix == StorageConstants.legacyV2Header || headerPrefix == StorageConstants.fixedMacKeyHeader) {
             val keyMaterialOne = SecureStorageKeys.buildKeyMaterialOne()
             try {
                 SecureStorageKeys.computeHmac(storedEncryptedData, keyMaterialOne)
@@ -81,11 +86,11 @@ object EntryCodec {
                 ByteArrayUtils.wipe(keyMaterialOne)
             }
         } else {
-            SecureStorageKeys.deriveHashedMac(storedEncryptedData, passwordHashStr)
+            SecureStorageKeys.deriveHashedMac(storedEncryptedData, derivedKey)
         }
 
         ByteArrayUtils.wipe(keyMaterialTwo)
-        val storedHMAC = storedEncryptedDataBS.substring(storedEncryptedDataBS.length - 64, storedEncryptedDataBS.length)
+        val storedHMAC = storedRecord.substring(storedRecord.length - 64, storedRecord.length)
         // The computed MAC must equal the stored 64 characters exactly, character for character.
         if (computedHMAC != storedHMAC) {
             throw SecureStorageSDKException(-4316)
@@ -93,47 +98,47 @@ object EntryCodec {
 
         // Decrypt the storage data
         val decryptResponse: UtilitiesSDKCryptoResponse
-        if (encDataDecodedPrefix4 == StorageConstants2.providedFirst) {
-            decryptResponse = decryptRecord(storedEncryptedDataBS, passwordHashStr)
+        if (headerPrefix == StorageConstants.headerMarker) {
+            decryptResponse = decryptRecord(storedRecord, derivedKey)
         } else {
-            decryptResponse = decryptCompact(storedEncryptedDataBS, passwordHashStr)
+            decryptResponse = decryptCompact(storedRecord, derivedKey)
         }
-        if (decryptResponse.returnCode != 0) {
+        if (decryptResponse.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(decryptResponse.returnCode)
         }
 
         return try {
-            Pair(passwordVerifiedAndHash, parseStorage(decryptResponse.outputData, inputEntry))
+            Pair(derivationResult, parseStorage(decryptResponse.outputData, entryKey))
         } catch (exception: SecureStorageSDKException) {
-            // Only a parse failure (-4305) on the decodedThird format leads to the retry. Any
+            // Only a parse failure (-4305) on the legacy V2 format leads to the retry. Any
             // other error code, or the same code on any other format, is rethrown unchanged.
-            if (exception.errorCode != -4305 || encDataDecodedPrefix4 != StorageConstants2.decodedThird) {
+            if (exception.errorCode != -4305 || headerPrefix != StorageConstants.legacyV2Header) {
                 throw exception
             }
 
             // Fallback: retry with a key derived as not device specific
             val newKeyMaterialTwo = SecureStorageKeys.buildKeyMaterialTwo()
-            val newPasswordHashStr = ByteArray(32)
+            val retryDerivedKey = ByteArray(32)
             // The retry derives the key with the device-specific flag forced to false. The pair
             // then carries this second derivation result, not the first.
-            val passwordHashStrMigrated = SecureStorageKeys.deriveKeyChecked(
+            val retryDerivationResult = SecureStorageKeys.deriveKeyChecked(
                 password,
                 hashNbrIt,
                 newKeyMaterialTwo,
                 false,
-                newPasswordHashStr,
+                retryDerivedKey,
                 hashKey(userId),
                 context.packageName
             )
             ByteArrayUtils.wipe(newKeyMaterialTwo)
 
-            // The retry always decodes with the four-character layout, as decodedThird records do
+            // The retry always decodes with the four-character layout, as legacy V2 records do
             // on the first attempt.
-            val finalDecryptedEntry = decryptCompact(storedEncryptedDataBS, newPasswordHashStr)
-            if (finalDecryptedEntry.returnCode != 0) {
+            val finalDecryptedEntry = decryptCompact(storedRecord, retryDerivedKey)
+            if (finalDecryptedEntry.returnCode != SUCCESS) {
                 SecureStorageSDKException.throwForReturnCode(finalDecryptedEntry.returnCode)
             }
-            Pair(passwordHashStrMigrated, parseStorage(finalDecryptedEntry.outputData, inputEntry))
+            Pair(retryDerivationResult, parseStorage(finalDecryptedEntry.outputData, entryKey))
         }
     }
 
@@ -148,12 +153,11 @@ object EntryCodec {
      * @return Result of the password key derivation.
      */
     fun verifyEntry(userId: String, password: String?, hashNbrIt: Int, hashIterationKey: ByteArray, context: Context): Boolean {
-        val keyMaterialTowBS = SecureStorageKeys.buildKeyMaterialTwo()
+        val keyMaterialTwo = SecureStorageKeys.buildKeyMaterialTwo()
         val hashedUserId = hashKey(userId)
         // The device-specific flag is always false here, unlike openLegacyEntry, where the stored
         // format and KeyAliasHelper choose it.
-        val verificationResult = SecureStorageKeys.deriveKeyChecked(password, hashNbrIt, keyMaterialTowBS, false, hashIterationKey, hashedUserId, context.packageName)
-        return verificationResult
+        return SecureStorageKeys.deriveKeyChecked(password, hashNbrIt, keyMaterialTwo, false, hashIterationKey, hashedUserId, context.packageName)
     }
 
     // region Entry Parsing
@@ -172,8 +176,8 @@ object EntryCodec {
     @Throws(SecureStorageSDKException::class)
     fun parseStorage(storageData: ByteArray, entryIvEncryptionKey: ByteArray): StorageData? {
         try {
-            val entriesDelimiter = arrayOf(String(StorageConstants2.providedSecond.toByteArray(Charsets.UTF_8), Charsets.ISO_8859_1))
-            val entryComponentsDelimiter = arrayOf(String(StorageConstants2.providedThird.toByteArray(Charsets.UTF_8), Charsets.ISO_8859_1))
+            val entriesDelimiter = arrayOf(String(StorageConstants.entrySeparator.toByteArray(Charsets.UTF_8), Charsets.ISO_8859_1))
+            val entryComponentsDelimiter = arrayOf(String(StorageConstants.fieldSeparator.toByteArray(Charsets.UTF_8), Charsets.ISO_8859_1))
 
             val entriesMap = mutableMapOf<String, IVEncryptedData>()
             val encryptionMap = mutableMapOf<String, IVEncryptedData>()
@@ -247,14 +251,14 @@ object EntryCodec {
     ): StorageData? {
         // These are the same format checks as openEntry's legacy counterpart, but there is no
         // fallback key. keyCipher serves for both MAC and decryption on non-fixed-key formats.
-        val encDataDecodedPrefix4 = securelyEncryptedEntry.substring(0, 4)
-        if (encDataDecodedPrefix4 == StorageConstants2.decodedFirst || encDataDecodedPrefix4 == StorageConstants2.decodedSecond) {
+        val headerPrefix = securelyEncryptedEntry.substring(0, 4)
+        if (headerPrefix == StorageConstants.unsupportedHeaderA || headerPrefix == StorageConstants.unsupportedHeaderB) {
             throw SecureStorageSDKException(-4318)
         }
 
         val encDataWithoutHMAC = securelyEncryptedEntry.substring(0, securelyEncryptedEntry.length - 64)
         val storedEncryptedData = ByteArrayUtils.hexToBytes(encDataWithoutHMAC)
-        val computedHMAC = if (encDataDecodedPrefix4 == StorageConstants2.decodedThird || encDataDecodedPrefix4 == StorageConstants2.decodedFourth) {
+        val computedHMAC = if (headerPrefix == StorageConstants.legacyV2Header || headerPrefix == StorageConstants.fixedMacKeyHeader) {
             val keyMaterialOne = SecureStorageKeys.buildKeyMaterialOne()
             try {
                 SecureStorageKeys.computeHmac(storedEncryptedData, keyMaterialOne)
@@ -271,12 +275,12 @@ object EntryCodec {
         }
 
         val decryptResponse: UtilitiesSDKCryptoResponse
-        if (encDataDecodedPrefix4 == StorageConstants2.providedFirst) {
+        if (headerPrefix == StorageConstants.headerMarker) {
             decryptResponse = decryptRecord(securelyEncryptedEntry, keyCipher)
         } else {
             decryptResponse = decryptCompact(securelyEncryptedEntry, keyCipher)
         }
-        if (decryptResponse.returnCode != 0) {
+        if (decryptResponse.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(decryptResponse.returnCode)
         }
 
@@ -295,8 +299,8 @@ object EntryCodec {
         // The fixed suffix is appended before hashing, so the same keyName always yields the same
         // hex string.
         val secureSeed = "$keyName${r.k.a(25282)}".toByteArray(Charsets.UTF_8)
-        val hashResponse: UtilitiesSDKCryptoResponse = UtilitiesSDK.hash(3.toByte(), secureSeed)
-        if (hashResponse.returnCode != 0) {
+        val hashResponse: UtilitiesSDKCryptoResponse = UtilitiesSDK.hash(HASH_SHA_256, secureSeed)
+        if (hashResponse.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(hashResponse.returnCode)
         }
         return ByteArrayUtils.bytesToHex(hashResponse.outputData)
@@ -317,8 +321,8 @@ object EntryCodec {
         val iv = SecureStorageKeys.generateRandomBytes(16)
         // These algorithm and mode codes must stay the same as those in decryptEntry, or stored
         // values cannot be read back.
-        val encryptionResponse = UtilitiesSDK.encrypt(3.toByte(), 4.toByte(), keyCipher, iv, entry)!!
-        if (encryptionResponse.returnCode != 0) {
+        val encryptionResponse = UtilitiesSDK.encrypt(CIPHER_MECHANISM_AES, CIPHER_MODE_CTR, keyCipher, iv, entry)
+        if (encryptionResponse.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(encryptionResponse.returnCode)
         }
         return IVEncryptedData(iv, encryptionResponse.outputData)
@@ -339,13 +343,13 @@ object EntryCodec {
             throw SecureStorageSDKException(-4312)
         }
         val decryptResponse = UtilitiesSDK.decrypt(
-            3.toByte(),
-            4.toByte(),
+            CIPHER_MECHANISM_AES,
+            CIPHER_MODE_CTR,
             keyCipher,
             ivEncryptedData.iv,
             ivEncryptedData.data
         )
-        if (decryptResponse.returnCode != 0) {
+        if (decryptResponse.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(decryptResponse.returnCode)
         }
         // A null output from a successful decrypt is returned as an empty array.
@@ -368,7 +372,7 @@ object EntryCodec {
         val encrypted = securelyEncryptedEntry.substring(37, securelyEncryptedEntry.length - 64)
         val entryIV = ByteArrayUtils.hexToBytes(initVectStr)
         val encryptedData = ByteArrayUtils.hexToBytes(encrypted)
-        return UtilitiesSDK.decrypt(3.toByte(), 3.toByte(), keyCipher, entryIV, encryptedData)
+        return UtilitiesSDK.decrypt(CIPHER_MECHANISM_AES, CIPHER_MODE_CFB, keyCipher, entryIV, encryptedData)
     }
 
     /**
@@ -383,7 +387,7 @@ object EntryCodec {
         val encrypted = securelyEncryptedEntry.substring(36, securelyEncryptedEntry.length - 64)
         val entryIV = ByteArrayUtils.hexToBytes(initVectStr)
         val encryptedData = ByteArrayUtils.hexToBytes(encrypted)
-        return UtilitiesSDK.decrypt(3.toByte(), 3.toByte(), keyCipher, entryIV, encryptedData)
+        return UtilitiesSDK.decrypt(CIPHER_MECHANISM_AES, CIPHER_MODE_CFB, keyCipher, entryIV, encryptedData)
     }
 
     // endregion Helpers

@@ -3,22 +3,25 @@ package com.cyvevex.digipass.sdk.utils.securestorage
 import android.content.Context
 import android.security.keystore.KeyInfo
 import androidx.biometric.BiometricManager
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MECHANISM_AES
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MODE_CFB
+import com.cyvevex.digipass.sdk.DigipassSDKReturnCodes.SUCCESS
 import com.cyvevex.digipass.sdk.utils.securestorage.biometrics.BiometricWriteProtectionSettings
 import com.cyvevex.digipass.sdk.utils.securestorage.biometrics.SecureStorageBiometricWriteCallback
 import com.cyvevex.digipass.sdk.utils.securestorage.initialization.SecureStorageInitCallback
 import com.cyvevex.digipass.sdk.utils.securestorage.model.IVEncryptedData
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.BiometricEncryptor
+import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.BiometricInit
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.BiometricWriteListener
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.ByteArrayUtils
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.InitStrategy
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.InputValidator
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.KeyAliasHelper
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.NonBiometricInit
-import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageConstants2
+import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageConstants
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageData
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageFiles
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageInitializer
-import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.StorageInitializer2
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -98,15 +101,15 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
     @Throws(SecureStorageSDKException::class)
     internal fun init(
         aliasName: String,
-        activationCode: String?,
-        mode: Int,
+        fingerprint: String?,
+        iterations: Int,
         appContext: Context
     ) {
         // Synchronous init that cannot prompt, so an existing biometric storage is rejected with
         // -4316.
         try {
             InputValidator.validateAlias(aliasName)
-            InputValidator.validateMode(mode)
+            InputValidator.validateIterations(iterations)
 
             StorageInitializer.prepare(appContext, aliasName)
 
@@ -117,7 +120,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
 
             if (StorageFiles.exists(aliasName, appContext)) {
                 val (hasBiometry, data) = EntryCodec.openLegacyEntry(
-                    activationCode, mode, aliasName, appContext, encryptionKey
+                    fingerprint, iterations, aliasName, appContext, encryptionKey
                 )
 
                 if (hasBiometry) {
@@ -143,14 +146,14 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
     @Throws(SecureStorageSDKException::class)
     internal fun init(
         aliasName: String,
-        activationCode: String?,
-        mode: Int,
+        fingerprint: String?,
+        iterations: Int,
         appContext: Context,
         listener: SecureStorageInitCallback
     ) {
         try {
             InputValidator.validateAlias(aliasName)
-            InputValidator.validateMode(mode)
+            InputValidator.validateIterations(iterations)
 
             StorageInitializer.prepare(appContext, aliasName)
 
@@ -165,15 +168,15 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
                 val headerPrefix = saveData.substring(0, 4)
 
                 // Zero-filled buffer shared by deriveKeyChecked and session.initialize.
-                val innerSalt = ByteArray(32)
+                val derivedKey = ByteArray(32)
                 val keyAvailable = KeyAliasHelper.isKeyAvailable(
-                    headerPrefix == StorageConstants2.decodedThird,
+                    headerPrefix == StorageConstants.legacyV2Header,
                     EntryCodec.hashKey(aliasName),
                     appContext.packageName
                 )
-                val innerHardwareProtected = SecureStorageKeys.deriveKeyChecked(
-                    activationCode, mode, SecureStorageKeys.buildKeyMaterialTwo(),
-                    keyAvailable, innerSalt, EntryCodec.hashKey(aliasName), appContext.packageName
+                val derivationResult = SecureStorageKeys.deriveKeyChecked(
+                    fingerprint, iterations, SecureStorageKeys.buildKeyMaterialTwo(),
+                    keyAvailable, derivedKey, EntryCodec.hashKey(aliasName), appContext.packageName
                 )
 
                 // The header prefix picks the strategy. The biometric one needs the listener's
@@ -182,7 +185,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
                     headerPrefix == r.k.a(25392)
                 try {
                     val session: InitStrategy = if (isBiometric)
-                        StorageInitializer2(listener.fragmentActivity).also {
+                        BiometricInit(listener.fragmentActivity).also {
                             it.callback = StorageInitListener(listener, this)
                         } else
                         NonBiometricInit(headerPrefix, appContext).also {
@@ -196,10 +199,10 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
                             saveData,
                             encryptionKey,
                             aliasName,
-                            mode,
-                            innerSalt,
-                            innerHardwareProtected,
-                            activationCode
+                            iterations,
+                            derivedKey,
+                            derivationResult,
+                            fingerprint
                         )
                     }.exceptionOrNull()
                     if (failure != null) {
@@ -221,7 +224,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
                 // With no file there is nothing to open, so success is reported at once on the
                 // caller's thread with empty data.
                 this.setStorageData(StorageData())
-                listener.onInitSuccess(this@SecureStorageImpl)
+                listener.onInitSuccess(this)
             }
         } catch (e: SecureStorageSDKException) {
             listener.onInitFailed(e)
@@ -238,13 +241,13 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
 
     @Throws(SecureStorageSDKException::class)
     override fun writeBiometryProtected(
-        activationCode: String?,
-        mode: Int,
+        fingerprint: String?,
+        iterations: Int,
         biometricSettings: BiometricWriteProtectionSettings,
         listener: SecureStorageBiometricWriteCallback
     ) {
         try {
-            InputValidator.validateMode(mode)
+            InputValidator.validateIterations(iterations)
 
             if (biometricSettings == null) {
                 throw SecureStorageSDKException(-4312)
@@ -266,7 +269,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
             when (canAuthenticate) {
                 BiometricManager.BIOMETRIC_SUCCESS -> {
                     // Derived storage key, wiped on both the success and the failure callback.
-                    val key = parseStorage(activationCode, mode)
+                    val key = parseStorage(fingerprint, iterations)
 
                     val callback = object : BiometricWriteListener {
                         @Throws(SecureStorageSDKException::class)
@@ -360,18 +363,18 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
                 if (!isFirstEntry) {
                     // Written only between entries: n entries give n-1 separators, and empty maps
                     // give empty plaintext.
-                    outputStream.write(StorageConstants2.providedSecond.toByteArray(Charsets.UTF_8))
+                    outputStream.write(StorageConstants.entrySeparator.toByteArray(Charsets.UTF_8))
                 }
                 isFirstEntry = false
 
                 // Write: identifier + separator + data + separator + type
                 outputStream.write(key.toByteArray(Charsets.UTF_8))
-                outputStream.write(StorageConstants2.providedThird.toByteArray(Charsets.UTF_8))
+                outputStream.write(StorageConstants.fieldSeparator.toByteArray(Charsets.UTF_8))
                 // Strings are stored as their UTF-8 bytes. Byte values are written as
                 // ByteArrayUtils.bytesToHex text, and the trailing marker tells the two types
                 // apart.
                 outputStream.write(EntryCodec.decryptEntry(value, encryptionKey))
-                outputStream.write(StorageConstants2.providedThird.toByteArray(Charsets.UTF_8))
+                outputStream.write(StorageConstants.fieldSeparator.toByteArray(Charsets.UTF_8))
                 outputStream.write(recordSeparator.toByteArray(Charsets.UTF_8))
             }
 
@@ -381,16 +384,16 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
 
                 // Write separators and metadata
                 if (!isFirstEntry) {
-                    outputStream.write(StorageConstants2.providedSecond.toByteArray(Charsets.UTF_8))
+                    outputStream.write(StorageConstants.entrySeparator.toByteArray(Charsets.UTF_8))
                 }
                 isFirstEntry = false
 
                 outputStream.write(key.toByteArray(Charsets.UTF_8))
-                outputStream.write(StorageConstants2.providedThird.toByteArray(Charsets.UTF_8))
+                outputStream.write(StorageConstants.fieldSeparator.toByteArray(Charsets.UTF_8))
                 outputStream.write(
                     ByteArrayUtils.bytesToHex(pureData).toByteArray(Charsets.UTF_8)
                 )
-                outputStream.write(StorageConstants2.providedThird.toByteArray(Charsets.UTF_8))
+                outputStream.write(StorageConstants.fieldSeparator.toByteArray(Charsets.UTF_8))
                 outputStream.write(categoryMarker.toByteArray(Charsets.UTF_8))
             }
 
@@ -407,8 +410,8 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
 
         // Encrypt the serialized storage data
         val cryptoResult = UtilitiesSDK.encrypt(
-            3.toByte(),
-            3.toByte(),
+            CIPHER_MECHANISM_AES,
+            CIPHER_MODE_CFB,
             storageData,
             salt,
             plainData
@@ -418,7 +421,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
         ByteArrayUtils.wipe(plainData)
 
         // A non-zero return code becomes an exception before anything is written to disk.
-        if (cryptoResult!!.returnCode != 0) {
+        if (cryptoResult.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(cryptoResult.returnCode)
         }
 
@@ -436,7 +439,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
         val encodedData = ByteArrayUtils.bytesToHex(cryptoResult.outputData)
 
         // Construct storage record: header + encodedSalt + encodedCiphertext
-        val storageRecord = StorageConstants2.providedFirst + recordSeparator + encodedSalt + encodedData
+        val storageRecord = StorageConstants.headerMarker + recordSeparator + encodedSalt + encodedData
 
         // Compute integrity MAC over the entire storage record
         val recordBytes = ByteArrayUtils.hexToBytes(storageRecord)
@@ -461,7 +464,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
 
     // region Storage opening
 
-    fun parseStorage(activationCode: String?, mode: Int): ByteArray {
+    fun parseStorage(fingerprint: String?, iterations: Int): ByteArray {
         // When the storage key is not hardware-protected and the keystore entry is missing, it is
         // created before derivation.
         if (!isSecureHardwareProtected()) {
@@ -479,7 +482,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
         try {
             val hasKey = KeyAliasHelper.isKeyAvailable(false, getKeyName(), packageName)
             if (SecureStorageKeys.deriveKeyChecked(
-                    activationCode, mode, keyMaterial,
+                    fingerprint, iterations, keyMaterial,
                     hasKey, salt, getKeyName(), packageName
                 )
             ) {
@@ -504,7 +507,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
             }
 
             SecureStorageKeys.deriveKeyChecked(
-                activationCode, mode, keyMaterial,
+                fingerprint, iterations, keyMaterial,
                 false, salt, getKeyName(), this.packageName
             )
         }
@@ -671,7 +674,7 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
     }
 
     override fun isSecureHardwareProtected(): Boolean {
-        return (checkSecureHardware())
+        return checkSecureHardware()
     }
 
     @Throws(SecureStorageSDKException::class)
@@ -748,12 +751,12 @@ open class SecureStorageImpl internal constructor() : SecureStorage {
      * Writes the non-biometric form and wipes the derived key on every path.
      */
     @Throws(SecureStorageSDKException::class)
-    override fun write(activationCode: String?, mode: Int, contextTest: Context) {
+    override fun write(fingerprint: String?, iterations: Int, appContext: Context) {
         var plainData: ByteArray? = null
         try {
-            InputValidator.validateMode(mode)
-            plainData = parseStorage(activationCode, mode)
-            cipherAndWriteData(plainData, contextTest, false, false)
+            InputValidator.validateIterations(iterations)
+            plainData = parseStorage(fingerprint, iterations)
+            cipherAndWriteData(plainData, appContext, false, false)
             ByteArrayUtils.wipe(plainData)
         } catch (e: SecureStorageSDKException) {
             ByteArrayUtils.wipe(plainData)

@@ -6,6 +6,8 @@ import android.security.keystore.KeyInfo
 import android.security.keystore.KeyProperties
 import android.util.Base64
 
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
+import com.cyvevex.digipass.sdk.DigipassSDKReturnCodes.SUCCESS
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.ByteArrayUtils
 import com.cyvevex.digipass.sdk.utils.securestorage.obfuscated.ConfigStrings
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
@@ -28,11 +30,11 @@ import javax.crypto.SecretKeyFactory
 import strings.StringTable
 
 /**
- * Matériel de clé statique et utilitaires Android Keystore (HMAC, hachage, dérivation de clé).
+ * Static key material and Android Keystore utilities (HMAC, hashing, key derivation).
  */
 object SecureStorageKeys {
 
-    // --- Matériel de clé statique (quatre parties de 16 octets par bloc) ---
+    // --- Static key material (four 16-byte parts per block) ---
 
     @JvmField
     val keyPart1 = intArrayOf(0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00).toByteArray()
@@ -74,7 +76,7 @@ object SecureStorageKeys {
             System.arraycopy(keyPart4, 0, out, 48, keyPart4.size)
         }
 
-    // Nom d'algorithme décodé par rotation de bits de chaque octet
+    // Algorithm name decoded by a bit rotation of each byte
     @JvmField
     val macAlgorithm: String = run {
         val encoded = intArrayOf(9, 205, 108, 204, 234, 169, 232, 39, 167, 231)
@@ -96,8 +98,8 @@ object SecureStorageKeys {
     @Throws(SecureStorageSDKException::class)
     fun computeHmac(data: ByteArray?, keySuffix: ByteArray): String {
         // A non-zero return code is handed to throwForReturnCode instead of being returned.
-        val response = UtilitiesSDK.hmac(3.toByte(), data, keySuffix)
-        if (response.returnCode != 0) {
+        val response = UtilitiesSDK.hmac(HASH_SHA_256, data, keySuffix)
+        if (response.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(response.returnCode)
         }
         return ByteArrayUtils.bytesToHex(response.outputData)
@@ -121,16 +123,15 @@ object SecureStorageKeys {
         catch (e: UnrecoverableKeyException)   { throw SecureStorageSDKException(-4317, e) }
     }
 
-    /** Calcule le HMAC de [publicKey] avec le condensé du matériel de clé suivi de [keySuffix]. */
+    /** HMAC of [data], keyed with the hash of the key material followed by [keySuffix]. */
     @JvmStatic
     @Throws(Exception::class)
-    fun deriveHashedMac(publicKey: ByteArray, keySuffix: ByteArray): String {
+    fun deriveHashedMac(data: ByteArray, keySuffix: ByteArray): String {
         // Each call builds a fresh array, so wiping material in the finally block leaves the
         // keyPart fields untouched.
         val material   = buildKeyMaterialOne()
         var combined: ByteArray? = null
         var passphrase: ByteArray? = null
-        var saltPart: ByteArray? = null
         return try {
             // The hash input is the 64 bytes of material followed by keySuffix. A 16-byte suffix
             // gives 80 bytes.
@@ -138,15 +139,12 @@ object SecureStorageKeys {
                 write(material)
                 write(keySuffix)
             }.toByteArray()
-            val response = UtilitiesSDK.hash(3.toByte(), combined)
-            if (response.returnCode != 0) {
+            val response = UtilitiesSDK.hash(HASH_SHA_256, combined)
+            if (response.returnCode != SUCCESS) {
                 SecureStorageSDKException.throwForReturnCode(response.returnCode)
             }
             passphrase = response.outputData
-            // saltPart refers to the same array as passphrase. It is not a copy, so it is wiped
-            // along with passphrase once computeHmac has returned.
-            saltPart   = passphrase
-            computeHmac(publicKey, saltPart)
+            computeHmac(data, passphrase)
         } finally {
             // These wipes also run when the hash or computeHmac throws.
             ByteArrayUtils.wipe(material)
@@ -156,9 +154,9 @@ object SecureStorageKeys {
     }
 
     /**
-     * Dérive 32 octets de [pin] et [salt] dans [targetBuffer] ; si [softMode], les remplace
-     * par leur MAC calculé avec la clé Keystore [keyAlias].
-     * @return true seulement si la clé [keyAlias] existe et que ses informations n'ont pas pu être lues.
+     * Derives 32 bytes from [pin] and [salt] into [targetBuffer]; if [useKeyStoreKey], replaces
+     * them with their MAC computed with the Keystore key [keyAlias].
+     * @return true only if the key [keyAlias] exists and its information could not be read.
      */
     @JvmStatic
     @Throws(Exception::class)
@@ -166,24 +164,24 @@ object SecureStorageKeys {
         pin: String?,
         iterations: Int,
         salt: ByteArray,
-        softMode: Boolean,
+        useKeyStoreKey: Boolean,
         targetBuffer: ByteArray,
         keyAlias: String,
-        pinLabel: String
+        packageName: String
     ): Boolean {
         var ok = false
         // A null PIN is treated as an empty byte array and is still derived, not rejected.
         val pinBytes = pin?.toByteArray(Charsets.UTF_8) ?: ByteArray(0)
-        val response = UtilitiesSDK.deriveKey(3.toByte(), pinBytes, salt, iterations, 32)
+        val response = UtilitiesSDK.deriveKey(HASH_SHA_256, pinBytes, salt, iterations, 32)
         // The PIN bytes are wiped before the return code is checked, so they are cleared even when
         // derivation fails and an exception follows.
         ByteArrayUtils.wipe(pinBytes)
-        if (response.returnCode != 0) {
+        if (response.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(response.returnCode)
         }
         // Exactly 32 bytes are copied, so targetBuffer must hold at least 32 bytes.
         System.arraycopy(response.outputData, 0, targetBuffer, 0, 32)
-        if (softMode) {
+        if (useKeyStoreKey) {
             val stored = ByteArray(32)
             var entry: SecretKey? = null
             try {
@@ -209,7 +207,7 @@ object SecureStorageKeys {
             // ok keeps the value from the try block.
             val sk = entry
             if (sk != null) {
-                // ok ne reste vrai que si les informations de la clé n'ont pas pu être lues
+                // ok stays true only if the key information could not be read
                 ok = try {
                     val skFactory = SecretKeyFactory.getInstance(sk.algorithm, keyStoreProvider)
                     val info      = skFactory.getKeySpec(sk, KeyInfo::class.java) as KeyInfo
@@ -218,8 +216,8 @@ object SecureStorageKeys {
                 } catch (e: Exception) {
                     true
                 }
-                // In softMode the derived bytes are replaced by the MAC. Otherwise, or when the
-                // alias has no key, targetBuffer keeps the derived bytes.
+                // With useKeyStoreKey the derived bytes are replaced by the MAC. Otherwise, or when
+                // the alias has no key, targetBuffer keeps the derived bytes.
                 System.arraycopy(stored, 0, targetBuffer, 0, 32)
             }
         }
@@ -232,13 +230,13 @@ object SecureStorageKeys {
         pin: String?,
         iterations: Int,
         salt: ByteArray,
-        softMode: Boolean,
+        useKeyStoreKey: Boolean,
         buffer: ByteArray,
         keyAlias: String,
-        pinLabel: String
+        packageName: String
     ): Boolean {
         // All arguments are passed through unchanged.
-        return deriveKeyAndVerify(pin, iterations, salt, softMode, buffer, keyAlias, pinLabel)
+        return deriveKeyAndVerify(pin, iterations, salt, useKeyStoreKey, buffer, keyAlias, packageName)
     }
 
     fun findKey(alias: String): SecretKey? {
@@ -260,7 +258,7 @@ object SecureStorageKeys {
     @Throws(SecureStorageSDKException::class)
     fun generateRandomBytes(length: Int): ByteArray {
         val response = UtilitiesSDK.generateRandomByteArray(length)
-        if (response.returnCode != 0) {
+        if (response.returnCode != SUCCESS) {
             SecureStorageSDKException.throwForReturnCode(response.returnCode)
         }
         return response.outputData
@@ -283,9 +281,9 @@ object SecureStorageKeys {
     }
 
     fun hashWithLabel(input: ByteArray, prefix: String, suffix: String): String {
-        val result = UtilitiesSDK.hash(3.toByte(), input)
+        val result = UtilitiesSDK.hash(HASH_SHA_256, input)
         // Any non-zero return code becomes -4300, and the original code is not passed on.
-        if (result.returnCode != 0) throw SecureStorageSDKException(-4300)
+        if (result.returnCode != SUCCESS) throw SecureStorageSDKException(-4300)
         val b64 = Base64.encode(result.outputData, Base64.DEFAULT)
         // Base64.DEFAULT inserts line breaks and ends the output with a newline, so the returned
         // label ends in a newline. With prefix "a" and suffix "b", the label starts with "ab_".

@@ -1,6 +1,11 @@
 package com.cyvevex.digipass.sdk.utils.devicebinding.obfuscated
 
 import android.content.SharedPreferences
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MECHANISM_AES
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.CIPHER_MODE_CTR
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
+import com.cyvevex.digipass.sdk.DigipassSDKReturnCodes.SUCCESS
+import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKErrorCodes
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKException
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
 import strings.StringTable
@@ -63,12 +68,12 @@ class DeviceBindingStore(
             // same null fallback) to decrypt what was stored here.
             val skBytes = deriveKey(deviceId)
             val res = UtilitiesSDK.encrypt(
-                3, 4,
+                CIPHER_MECHANISM_AES, CIPHER_MODE_CTR,
                 skBytes,
                 salt,
                 value.toByteArray(charset = Charsets.UTF_8)
             )
-            if (res.returnCode != 0) {
+            if (res.returnCode != SUCCESS) {
                 throw DeviceBindingSDKException(res.returnCode)
             }
             prefs.edit()
@@ -80,7 +85,7 @@ class DeviceBindingStore(
         } catch (e: Exception) {
             // Every failure, including the DeviceBindingSDKException thrown above, is rewrapped
             // with -4408; the first code survives only as the cause.
-            throw DeviceBindingSDKException(-4408, e)
+            throw DeviceBindingSDKException(DeviceBindingSDKErrorCodes.LEGACY_ENCRYPTION_ERROR, e)
         }
     }
 
@@ -99,9 +104,9 @@ class DeviceBindingStore(
         // A null device id falls back to a fixed string-table entry; the derivation runs 1000
         // iterations and yields keyLength bytes.
         val res = UtilitiesSDK.deriveKey(
-            3, (did ?: StringTable.get(17509)).toByteArray(charset = Charsets.UTF_8), salt, 1000, keyLength
+            HASH_SHA_256, (did ?: StringTable.get(17509)).toByteArray(charset = Charsets.UTF_8), salt, 1000, keyLength
         )
-        if (res.returnCode != 0) {
+        if (res.returnCode != SUCCESS) {
             throw DeviceBindingSDKException(res.returnCode)
         }
         return res.outputData
@@ -113,19 +118,19 @@ class DeviceBindingStore(
             // A missing entry returns null before any key is derived.
             val value = prefs.getString(key, null) ?: return null
             val res = UtilitiesSDK.decrypt(
-                3, 4,
+                CIPHER_MECHANISM_AES, CIPHER_MODE_CTR,
                 deriveKey(deviceId),
                 salt,
                 HexUtils.fromHex(value),
             )
-            if (res.returnCode != 0) {
+            if (res.returnCode != SUCCESS) {
                 throw DeviceBindingSDKException(res.returnCode)
             }
             return String(res.outputData, Charsets.UTF_8)
         } catch (e: Exception) {
             // As in store, any failure is rewrapped, here with -4407, keeping the original as the
             // cause.
-            throw DeviceBindingSDKException(-4407, e)
+            throw DeviceBindingSDKException(DeviceBindingSDKErrorCodes.LEGACY_DECRYPTION_ERROR, e)
         }
     }
 

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
 import androidx.core.content.ContextCompat
+import com.cyvevex.digipass.sdk.DigipassSDKConstants.HASH_SHA_256
+import com.cyvevex.digipass.sdk.DigipassSDKReturnCodes.SUCCESS
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBinding
 import com.cyvevex.digipass.sdk.utils.devicebinding.DeviceBindingSDKException
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK
@@ -25,7 +27,7 @@ internal class SerialBinding(private val context: Context) : DeviceBinding {
                 androidId
             )
         // Above API 28 the serial is never read; a stored or newly generated UUID is used instead.
-        val deviceId = if (Build.VERSION.SDK_INT > 28) {
+        val deviceId = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             getOrCreateUuid(deviceBindingStore)
         } else {
             val serial = readSerial(context)
@@ -53,9 +55,9 @@ internal class SerialBinding(private val context: Context) : DeviceBinding {
             // used in SerialWithAndroidIdBinding would give different hash input.
             val fingerprintString = getDeviceId() + salt + DeviceBindingConstants.DEFAULT_SALT
             val fingerprintOutput =
-                UtilitiesSDK.hash(3.toByte(),
+                UtilitiesSDK.hash(HASH_SHA_256,
                     fingerprintString.toByteArray(Charset.forName(StringTable.get(17864))))
-            if (fingerprintOutput.returnCode != 0)
+            if (fingerprintOutput.returnCode != SUCCESS)
                 throw DeviceBindingSDKException(DeviceBindingSDKException.ErrorCodes.UNKNOWN_ERROR)
             return HexUtils.toHex(fingerprintOutput.outputData)
         } catch (exception: DeviceBindingSDKException) {

@@ -3,13 +3,13 @@ package com.cyvevex.digipass.sdk.utils.securestorage.obfuscated
 import com.cyvevex.digipass.sdk.utils.securestorage.SecureStorageSDKException
 
 /**
- * Resumes a biometric init (StorageInitializer2) once the prompt is done.
+ * Resumes a biometric init (BiometricInit) once the prompt is done.
  */
 class AuthCallback(
-    private val initializer: StorageInitializer2,
-    private val dbName: String,
+    private val initializer: BiometricInit,
+    private val fileContent: String,
     private val entryKey: ByteArray,
-    private val flag: Boolean,
+    private val derivationResult: Boolean,
     private val derivedKey: ByteArray,
 ) {
 
@@ -19,7 +19,7 @@ class AuthCallback(
      */
     fun onAuthenticated(storageKey: ByteArray) {
         ByteArrayUtils.wipe(derivedKey)
-        initializer.finishInit(dbName, storageKey, entryKey, flag)
+        initializer.finishInit(fileContent, storageKey, entryKey, derivationResult)
     }
 
     fun onFailed(error: SecureStorageSDKException) {
