@@ -24,7 +24,6 @@ public class BehavioButtonTouchListener$1 implements Runnable {
 		@Override
 		public void run() {
 
-			BehavioButtonTouchListener listener = this.listener;
 			// The default user agent is read from the listener's context each time this runs, on
 			// whichever thread executes the Runnable.
 			String defaultUserAgent = WebSettings.getDefaultUserAgent(BehavioButtonTouchListener.getContext(listener));

@@ -15,9 +15,9 @@ public class BehavioButtonTouchListener$2 implements Callbacks.ResultListener {
 		StringTable.init(BehavioButtonTouchListener$2.class, 997);
 	}
 
-	public BehavioButtonTouchListener$2(BehavioButtonTouchListener this$0) {
+	public BehavioButtonTouchListener$2(BehavioButtonTouchListener listener) {
 
-		this.listener = this$0;
+		this.listener = listener;
 	}
 
 	public static int getResetValue() {

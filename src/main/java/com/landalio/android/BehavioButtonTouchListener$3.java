@@ -15,16 +15,14 @@ public class BehavioButtonTouchListener$3 implements Runnable {
 		StringTable.init(BehavioButtonTouchListener$3.class, 362);
 	}
 
-	public BehavioButtonTouchListener$3(BehavioButtonTouchListener this$0) {
+	public BehavioButtonTouchListener$3(BehavioButtonTouchListener listener) {
 
-		this.listener = this$0;
+		this.listener = listener;
 	}
 
 
 	@Override
 	public void run() {
-
-		BehavioButtonTouchListener listener = this.listener;
 
 		// Opaque guard; only touches its own counters
 		if(((guardFactor + getOne()) * guardFactor) %
@@ -34,7 +32,7 @@ public class BehavioButtonTouchListener$3 implements Runnable {
 		}
 
 		// The hash is computed from the listener's context only when this Runnable runs.
-		BehavioButtonTouchListener.submit(listener, HashUtils.Hasher.hash(BehavioButtonTouchListener.getContext(listener)));
+		BehavioButtonTouchListener.storeDeviceHash(listener, HashUtils.Hasher.hash(BehavioButtonTouchListener.getContext(listener)));
 
 	}
 

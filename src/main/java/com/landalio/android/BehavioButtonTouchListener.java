@@ -8,7 +8,7 @@ import com.landalio.Callbacks;
 
 /**
  * The touch listener the host sets on a button. When a press on it ends, the listener stores the
- * default user agent ($1), submits the device hash ($3) and hands on to the host's listener ($2)
+ * default user agent ($1), stores the device hash ($3) and hands on to the host's listener ($2)
  * whether the press was released on the button.
  */
 public class BehavioButtonTouchListener implements View.OnTouchListener {
@@ -59,7 +59,7 @@ public class BehavioButtonTouchListener implements View.OnTouchListener {
 		listener.resultListener.onResult(result);
 	}
 
-	static void submit(BehavioButtonTouchListener listener, String deviceHash) {
+	static void storeDeviceHash(BehavioButtonTouchListener listener, String deviceHash) {
 		listener.deviceHash = deviceHash;
 	}
 }
