@@ -164,9 +164,6 @@ public class CollectionSettings {
 
 
     public boolean collectContextData() {
-        // The field is read into a local before the guard runs, so the value returned is the one
-        // present on entry.
-        boolean contextData = this.contextData;
         int counter = guardCounter;
         if (counter * (guardAddend + counter) % guardModulus != 0) {
             guardCounter = guardFourteen();
@@ -178,7 +175,6 @@ public class CollectionSettings {
 
 
     public boolean collectRawData() {
-        boolean rawData = this.rawData;
         int counter = guardCounter;
         if (counter * (guardAddend + counter) % guardModulus != 0) {
             guardCounter = guardFourteen();
@@ -190,7 +186,6 @@ public class CollectionSettings {
 
 
     public int collectPiiDataMode() {
-        int piiDataMode = this.piiDataMode;
         if ((guardFourteen() + guardOne()) * guardFourteen() % guardModulus != guardTarget) {
             guardCounter = guardFourteen();
             guardTarget = 38;
@@ -209,7 +204,6 @@ public class CollectionSettings {
 
     @NonNull
     public Set<String> getMaskedFields() {
-        Set<String> maskedFields = this.maskedFields;
         int counter = guardCounter;
         if ((guardAddend + counter) * counter % guardModulus != guardTarget) {
             guardCounter = 15;
@@ -234,7 +228,6 @@ public class CollectionSettings {
 
     @NonNull
     public Set<String> getIgnoredActivities() {
-        Set<String> ignoredActivities = this.ignoredActivities;
         int counter = guardCounter;
         if ((guardAddend + counter) * counter % guardModulus != guardTarget) {
             guardCounter = guardFourteen();
@@ -283,7 +276,6 @@ public class CollectionSettings {
      * Returns Integer.MAX_VALUE until setLogLevel is called.
      */
     public final int getLogLevel() {
-        int logLevel = this.logLevel;
         int counter = guardCounter;
         if (counter * (guardAddend + counter) % guardTwo() != 0) {
             guardCounter = guardFourteen();
@@ -317,7 +309,6 @@ public class CollectionSettings {
 
 
     public boolean collectLegacyTouchData() {
-        boolean legacyTouchData = this.legacyTouchData;
         int counter = guardCounter;
         if (counter * (guardAddend + counter) % guardModulus != 0) {
             guardCounter = guardFourteen();
@@ -329,7 +320,6 @@ public class CollectionSettings {
 
 
     public long getTouchFrequency() {
-        long touchFrequency = this.touchFrequency;
         int counter = guardCounter;
         if ((guardAddend + counter) * counter % guardModulus != guardTarget) {
             guardCounter = 26;
@@ -341,7 +331,6 @@ public class CollectionSettings {
 
 
     public long getBhsOptions() {
-        long bhsOptions = this.bhsOptions;
         int counter = guardCounter;
         if ((guardAddend + counter) * counter % guardModulus != guardTarget) {
             guardCounter = 67;
@@ -353,7 +342,6 @@ public class CollectionSettings {
 
 
     public boolean getExcludeData() {
-        boolean excludeData = this.excludeData;
         int counter = guardCounter;
         if (counter * (guardAddend + counter) % guardTwo() != 0) {
             guardCounter = guardFourteen();
@@ -365,7 +353,6 @@ public class CollectionSettings {
 
 
     public boolean injectJavascriptCollector() {
-        boolean injectJavascript = this.injectJavascript;
         if ((guardFourteen() + guardAddend) * guardFourteen() % guardModulus != guardZero()) {
             guardCounter = 80;
             guardTarget = 4;
@@ -383,7 +370,6 @@ public class CollectionSettings {
 
 
     public boolean sendSeparateChunks() {
-        long chunksFrequency = this.chunksFrequency;
         int counter = guardCounter;
         if ((guardAddend + counter) * counter % guardModulus != guardZero()) {
             guardCounter = 3;
