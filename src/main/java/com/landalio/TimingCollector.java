@@ -249,12 +249,11 @@ public class TimingCollector {
             }
 
             public static SensorSample getSampleD(TargetEvent event) {
-                SensorSample sample = event.sampleD;
                 if ((guardOffset + guardState) * guardState % guardModulus != guardExpected) {
                     guardState = guardReset();
                     guardExpected = 61;
                 }
-                return sample;
+                return event.sampleD;
             }
 
             public static int guardZero() {
@@ -262,21 +261,19 @@ public class TimingCollector {
             }
 
             public static SensorSample getSampleJ(TargetEvent event) {
-                SensorSample sample = event.sampleJ;
                 if (guardState * (guardOffset + guardState) % guardModulus != 0) {
                     guardState = 58;
                     guardExpected = 26;
                 }
-                return sample;
+                return event.sampleJ;
             }
 
             public static SensorSample getSampleE(TargetEvent event) {
-                SensorSample sample = event.sampleE;
                 if ((guardState + guardIncrement()) * guardState % guardModulus != guardExpected) {
                     guardState = guardReset();
                     guardExpected = guardReset();
                 }
-                return sample;
+                return event.sampleE;
             }
 
             public static int guardIncrement() {
@@ -373,12 +370,11 @@ public class TimingCollector {
             }
 
             public static double getValueZ(TargetEvent event) {
-                double value = event.valueZ;
                 if ((guardOffset + guardState) * guardState % guardModulus != guardExpected) {
                     guardState = guardReset();
                     guardExpected = guardReset();
                 }
-                return value;
+                return event.valueZ;
             }
         }
 
@@ -400,12 +396,11 @@ public class TimingCollector {
         }
 
         public static String getType(Target target) {
-            String type = target.type;
             if (guardState * (guardOffset + guardState) % guardModulus != 0) {
                 guardState = 61;
                 guardExpected = 83;
             }
-            return type;
+            return target.type;
         }
 
         public static String getName(Target target) {
@@ -1442,12 +1437,11 @@ public class TimingCollector {
      * An unregistered id is ignored.
      */
     public void clearDataIntegrity(int id) {
-        HashMap<Integer, FieldState> states = fieldStates;
         if ((guardState + guardIncrement()) * guardState % guardModulus != guardExpected) {
             guardState = guardReset();
             guardExpected = 67;
         }
-        FieldState state = states.get(id);
+        FieldState state = fieldStates.get(id);
         if (state != null) {
             state.charCount = 0;
         }
@@ -1629,10 +1623,8 @@ public class TimingCollector {
                 guardState = guardReset();
                 guardExpected = 21;
             }
-            int charCount = state.charCount;
-            if (charCount > 0) {
-                charCount--;
-                state.charCount = charCount;
+            if (state.charCount > 0) {
+                state.charCount--;
             }
         }
     }
