@@ -1522,18 +1522,18 @@ public class TimingCollector {
         // object, so entries added below still appear in the output.
         header.put(details);
         result.put(header);
-        int l = targets.size();
-        for (int idx = 0; idx < l; idx++) {
+        int targetCount = targets.size();
+        for (int idx = 0; idx < targetCount; idx++) {
             Target target = targets.valueAt(idx);
             if (!target.events.isEmpty()) {
-                JSONArray trCont = new JSONArray();
-                result.put(trCont);
+                JSONArray targetEntry = new JSONArray();
+                result.put(targetEntry);
                 // Type and name are written both into the target entry and into its summary.
-                trCont.put(Target.getType(target));
-                trCont.put(Target.getName(target));
+                targetEntry.put(Target.getType(target));
+                targetEntry.put(Target.getName(target));
 
-                JSONArray trContEvent = new JSONArray();
-                trCont.put(trContEvent);
+                JSONArray eventEntries = new JSONArray();
+                targetEntry.put(eventEntries);
                 JSONArray summary = new JSONArray();
                 summary.put(Target.getType(target));
                 summary.put(Target.getName(target));
@@ -1543,38 +1543,38 @@ public class TimingCollector {
                 // event entry. One FeatureCounters instance accumulates across all events of this
                 // target.
                 for (Target.TargetEvent event : target.events) {
-                    JSONArray trContEventCont = new JSONArray();
-                    trContEvent.put(trContEventCont);
-                    trContEventCont.put(Target.TargetEvent.getType(event));
-                    trContEventCont.put(Target.TargetEvent.getValue(event));
-                    trContEventCont.put(Target.TargetEvent.getTimestamp(event));
+                    JSONArray eventEntry = new JSONArray();
+                    eventEntries.put(eventEntry);
+                    eventEntry.put(Target.TargetEvent.getType(event));
+                    eventEntry.put(Target.TargetEvent.getValue(event));
+                    eventEntry.put(Target.TargetEvent.getTimestamp(event));
 
-                    appendPressureCounts(event, trContEventCont, fc);
-                    appendTapCounts(event, trContEventCont, fc);
-                    appendTouchCounts(event, trContEventCont, fc);
-                    appendLongPressCounts(event, trContEventCont, fc);
+                    appendPressureCounts(event, eventEntry, fc);
+                    appendTapCounts(event, eventEntry, fc);
+                    appendTouchCounts(event, eventEntry, fc);
+                    appendLongPressCounts(event, eventEntry, fc);
                     // When a sensor is flagged missing, its writer is skipped, so its slots are
                     // neither emitted nor counted.
                     if (!noAccSensor)
-                        appendAccelCounts(event, trContEventCont, fc);
+                        appendAccelCounts(event, eventEntry, fc);
                     if (!noGyroSensor)
-                        appendGyroCounts(event, trContEventCont, fc);
+                        appendGyroCounts(event, eventEntry, fc);
                 }
-                int ees = target.events.size();
-                // Always true here, because the list was checked non-empty above. ees is passed to
-                // collect as the event total.
-                if (ees > 0) {
+                int eventTotal = target.events.size();
+                // Always true here, because the list was checked non-empty above. eventTotal is
+                // passed to collect as its threshold.
+                if (eventTotal > 0) {
                     if ((guardOffset + guardState) * guardState % guardModulus != guardExpected) {
                         guardState = guardReset();
                         guardExpected = 15;
                     }
-                    JSONArray trContCont0 = fc.collect(ees, compactFormat);
+                    JSONArray activatedCounters = fc.collect(eventTotal, compactFormat);
                     try {
                         // The summary is added only if either of the first two arrays from
                         // collect is non-empty. countsList is put under the same key each
                         // time; being the same array, it keeps earlier summaries.
-                        if (trContCont0.getJSONArray(0).length() > 0 || trContCont0.getJSONArray(1).length() > 0) {
-                            summary.put(trContCont0);
+                        if (activatedCounters.getJSONArray(0).length() > 0 || activatedCounters.getJSONArray(1).length() > 0) {
+                            summary.put(activatedCounters);
                             countsList.put(summary);
                             details.put(StringDecoder.decodeWithThreeKeys(StringTable.get(19852),
                                     (char) (KeySeedAlpha.seed() ^ 0x16e0a80b),
@@ -1721,7 +1721,7 @@ public class TimingCollector {
                 // from the count as it was before this event.
                 target.lastValues.put(value, lastValue);
 
-                int ectp;
+                int newEventCount;
                 // 127 decrements eventCount, -5 resets it to 0 and any other unseen value
                 // increments it. There is no floor: a 127 at count 0 leaves -1, which a later
                 // lastValue of -1 then uses as is. Example: count 2 followed by new values 65, 127
@@ -1732,12 +1732,12 @@ public class TimingCollector {
                         guardState = 11;
                         guardExpected = guardReset();
                     }
-                    ectp = target.eventCount - 1;
+                    newEventCount = target.eventCount - 1;
                 } else {
-                    ectp = value == -5 ? 0 : target.eventCount + 1;
+                    newEventCount = value == -5 ? 0 : target.eventCount + 1;
                 }
 
-                target.eventCount = ectp;
+                target.eventCount = newEventCount;
                 eventValue = lastValue;
             }
         } else {
