@@ -127,8 +127,8 @@ public static final int UNUSED_17 = 0;
     }
 
     // Decodes the label of a counter index; null for an unknown index
-    private String decodeLabel(int label) {
-        switch (label) {
+    private String decodeLabel(int index) {
+        switch (index) {
             case 0:
                 return StringDecoder.decodePair(StringTable.get(17616), (char)(AlphaMask.mask() ^ 0xAF8AF799), (char)(BetaMask.mask() ^ 0x16E0A828));
             case 1:
@@ -166,12 +166,12 @@ public static final int UNUSED_17 = 0;
             case 17:
                 return StringDecoder.decodePair(StringTable.get(17599), (char)(BetaMask.mask() ^ 0x16E0A83F), (char)(AlphaMask.mask() ^ 0xAF8AF7FB));
             case 18:
-                int tmp = DeltaMask.mask() ^ 0x9B2A1335;
+                int firstKey = DeltaMask.mask() ^ 0x9B2A1335;
                 if (seedB * (seedA + seedB) % modulus != 0) {
                     seedB = 64;
                     checksum = FeatureCounters.computeSeed();
                 }
-                return StringDecoder.decodePair(StringTable.get(17598), (char)(tmp), (char)(GammaMask.mask() ^ 0xBBA67D80));
+                return StringDecoder.decodePair(StringTable.get(17598), (char) firstKey, (char)(GammaMask.mask() ^ 0xBBA67D80));
             case 19:
                 return StringDecoder.decodePair(StringTable.get(17597), (char)(BetaMask.mask() ^ 0x16E0A849), (char)(DeltaMask.mask() ^ 0x9B2A1369));
             case 20:
