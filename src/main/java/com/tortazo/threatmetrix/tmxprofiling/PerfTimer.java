@@ -14,7 +14,7 @@ final class PerfTimer {
     }
 
     /**
-     * @param millis the step's duration, a difference of two SystemClock2.Ticks readings
+     * @param millis the step's duration, a difference of two ElapsedClock.Ticks readings
      */
     void record(String step, long millis) {
         AppLog.Sink.debug(TAG, step + ": " + millis + " ms");

@@ -726,23 +726,23 @@ public class ProfileConfig {
             throws InterruptedIOException {
         // The first timing covers reading and decrypting. The second covers parsing only and is
         // recorded only when there is content to parse.
-        long timestamp = SystemClock2.Ticks.now();
+        long timestamp = ElapsedClock.Ticks.now();
         String content = ProfileConfig.decryptToString(is, secretA, secretB);
 
         char a = (char) (KeyProviderD.value() ^ 0x2eba24f6);
         char b = (char) (KeyProviderD.value() ^ 0x2eba2490);
         char c = (char) (KeyProviderC.value() ^ 0x56dd774f);
-        PerfTimer.getInstance().record(StringDecoder.decode(StringTable.get(12922), a, b, c), SystemClock2.Ticks.now() - timestamp);
+        PerfTimer.getInstance().record(StringDecoder.decode(StringTable.get(12922), a, b, c), ElapsedClock.Ticks.now() - timestamp);
 
         if (content != null) {
             ByteArrayInputStream bais = new ByteArrayInputStream(
                 content.getBytes(StandardCharsets.UTF_8));
 
-            timestamp = SystemClock2.Ticks.now();
+            timestamp = ElapsedClock.Ticks.now();
             parse(bais);
             char d = (char) (KeyProviderD.value() ^ 0x2eba24df);
             char e = (char) (KeyProviderD.value() ^ 0x2eba242e);
-            PerfTimer.getInstance().record(StringDecoder.decode(StringTable.get(12923), d, e), SystemClock2.Ticks.now() - timestamp);
+            PerfTimer.getInstance().record(StringDecoder.decode(StringTable.get(12923), d, e), ElapsedClock.Ticks.now() - timestamp);
         }
     }
 

@@ -5,9 +5,9 @@ import android.os.SystemClock;
 /**
  * Clock readings for timing intervals.
  */
-final class SystemClock2 {
+final class ElapsedClock {
 
-    private SystemClock2() {}
+    private ElapsedClock() {}
 
     static final class Ticks {
         private Ticks() {}
