@@ -1455,12 +1455,12 @@ public class SecurityRuntime {
     }
 
     /**
-     * Passes bArr, a reflected key and a reflected IV to a reflected three-argument method and
-     * turns the bytes it returns into a String. Any Exception from the key, IV or decode step
-     * returns the table default string instead; an Error is rethrown. A null bArr is passed on to
-     * the decode method as it is.
+     * Passes the encoded bytes, a reflected key and a reflected IV to a reflected three-argument
+     * method and turns the bytes it returns into a String. Any Exception from the key, IV or decode
+     * step returns the table default string instead; an Error is rethrown. A null array is passed
+     * on to the decode method as it is.
      */
-    public static String decodeString(byte[] bArr) {
+    public static String decodeString(byte[] encoded) {
         try {
             int stateValue = SecurityRuntime.state;
             if (stateValue * (seedOffset + stateValue) % modulus != 0) {
@@ -1482,8 +1482,8 @@ public class SecurityRuntime {
                 SecurityRuntime.state = 24;
                 checkValue = 84;
             }
-            Object[] objArr = new Object[3];
-            objArr[0] = bArr;
+            Object[] decodeArgs = new Object[3];
+            decodeArgs[0] = encoded;
             Class<?> keyClass = Class.forName(StringDecoder.decodeWithTwoKeys(StringTable.get(4383),
                     (char) (KeyMaskProviderD.keyValue() ^ 0x437a9048), (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e305)));
             Method keyMethod = keyClass.getMethod(StringDecoder.decodeWithTwoKeys(StringTable.get(4384),
@@ -1499,7 +1499,7 @@ public class SecurityRuntime {
                 // Entry 4392 is the one default returned on every failure path in this method.
                 return StringTable.get(4392);
             }
-            objArr[1] = (byte[]) key;
+            decodeArgs[1] = (byte[]) key;
             Class<?> ivClass = Class.forName(StringDecoder.decodeWithTwoKeys(StringTable.get(4385),
                     (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e39c), (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e307)));
             Method ivMethod = ivClass.getMethod(StringDecoder.decodeWithTwoKeys(StringTable.get(4386),
@@ -1514,7 +1514,7 @@ public class SecurityRuntime {
             } catch (Exception e) {
                 return StringTable.get(4392);
             }
-            objArr[2] = (byte[]) iv;
+            decodeArgs[2] = (byte[]) iv;
             Class<?> decodeClass = Class.forName(StringDecoder.decodeWithTwoKeys(StringTable.get(4387),
                     (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e32e), (char) (KeyProviderA.keyValue() ^ 0x67e1ea65)));
             Method decodeMethod = decodeClass.getMethod(
@@ -1532,17 +1532,17 @@ public class SecurityRuntime {
             Object decoded;
             try {
                 try {
-                    decoded = decodeMethod.invoke((Object) null, objArr);
+                    decoded = decodeMethod.invoke((Object) null, decodeArgs);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
             } catch (Exception e) {
                 return StringTable.get(4392);
             }
-            byte[] bArr2 = (byte[]) decoded;
+            byte[] decodedBytes = (byte[]) decoded;
             try {
                 // Uses the platform default charset, which is UTF-8 on Android.
-                return new String(bArr2);
+                return new String(decodedBytes);
             } catch (Exception e) {
                 // Falls through to the default string.
             }
@@ -1553,10 +1553,10 @@ public class SecurityRuntime {
     }
 
     /**
-     * Removes the first cache entry whose decoded key starts with the id j, then stops; any later
-     * entries with the same id stay.
+     * Removes the first cache entry whose decoded key starts with the given id, then stops; any
+     * later entries with the same id stay.
      */
-    public static void removeEntry(long j) {
+    public static void removeEntry(long id) {
         try {
             synchronized (entryCache) {
                 for (ByteBuffer byteBuffer : entryCache.keySet()) {
@@ -1581,7 +1581,7 @@ public class SecurityRuntime {
                     if (Long.parseLong(new StringTokenizer(entry,
                             StringDecoder.decodeWithThreeKeys(StringTable.get(4396), (char) (KeyProviderA.keyValue() ^ 0x67e1ea68),
                                     (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e34a),
-                                    (char) (KeyProviderC.keyValue() ^ 0x4aa71656))).nextToken()) == j) {
+                                    (char) (KeyProviderC.keyValue() ^ 0x4aa71656))).nextToken()) == id) {
                         entryCache.remove(byteBuffer);
                         // Returning right after the removal ends the iteration, so the keySet
                         // iterator is never advanced after the map has changed.
