@@ -78,9 +78,9 @@ public class TaskHandle extends Thread {
                     // A null result throws NullPointerException on unboxing. A result that is not
                     // an Integer throws ClassCastException. Both end as outcome 2.
                     int intValue = (Integer) invoke;
-                    // taskId is overwritten in stages: first by this result, then by the result at
-                    // 104, then in whichever closing branch runs. The later calls always see the
-                    // latest value.
+                    // taskId is overwritten in stages: first by this result, then by the second
+                    // call's result, then in whichever closing branch runs. The later calls always
+                    // see the latest value.
                     this.taskId = intValue;
                     long currentThreadId = this.threadId;
                     Class<?> cls2 = Class.forName(StringDecoder.decode(StringTable.lookup(16920), (char) (KeyProviderC.key() ^ 0x4aa716a8), (char) (KeyProviderA.value() ^ 0x67e1ea68)));
@@ -180,7 +180,7 @@ public class TaskHandle extends Thread {
                     throw e.getCause();
                 }
                 // The int result is stored in taskId first and then widened to long. The value
-                // passed at 163 is always the value just stored.
+                // passed to the long method below is always the value just stored.
                 long released = this.taskId = (Integer) invoke11;
                 Class<?> cls13 = Class.forName(StringDecoder.decode(StringTable.lookup(16947), (char) (KeyProviderC.key() ^ 0x4aa7167f), (char) (KeyProviderA.value() ^ 0x67e1ea2a), (char) (KeyProviderC.key() ^ 0x4aa71652)));
                 char c32 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e3db);
@@ -338,7 +338,7 @@ public class TaskHandle extends Thread {
                 // method taking a subtype of Context, or a non-public one, gives
                 // NoSuchMethodException.
                 Method method = cls.getMethod(str, Context.class);
-                // This tests the same product as 298, but against zero rather than
+                // This tests the same product as the check above, but against zero rather than
                 // expectedRemainder.
                 if (((factorA * (factorB + factorA)) % modulus) != 0) {
                     Class<?> cls2 = Class.forName(StringDecoder.decode(StringTable.lookup(16949), (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e30a), (char) (KeyMaskProviderD.mask() ^ 0x437a905f)));
@@ -439,8 +439,8 @@ public class TaskHandle extends Thread {
     public void setArgument(String argument) {
         try {
             int currentFactor = factorA;
-            // The product is taken from the factorA value read at 388. A concurrent write to
-            // factorA between here and 400 does not change it.
+            // The product is taken from the factorA value read just above. A concurrent write to
+            // factorA before the divisor test does not change it.
             int product = currentFactor * (factorB + currentFactor);
             Class<?> divisorClass = Class.forName(StringDecoder.decode(StringTable.lookup(16957), (char) (KeyProviderA.value() ^ 0x67e1eabf), (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e321), (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e300)));
             char divisorKey = (char) (KeyMaskProviderD.mask() ^ 0x437a9020);
@@ -448,9 +448,9 @@ public class TaskHandle extends Thread {
             Method divisorMethod = divisorClass.getMethod(StringDecoder.decode(StringTable.lookup(16958), divisorKey, divisorMask), new Class[0]);
             Object divisor;
             try {
-                // The divisor comes from a reflective call each time. A zero result makes the % at
-                // 400 throw ArithmeticException, and a null result throws NullPointerException on
-                // unboxing.
+                // The divisor comes from a reflective call each time. A zero result makes the %
+                // below throw ArithmeticException, and a null result throws NullPointerException
+                // on unboxing.
                 divisor = divisorMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
@@ -482,8 +482,8 @@ public class TaskHandle extends Thread {
                 }
                 expectedRemainder = (Integer) invoke2;
             }
-            // This re-reads factorA, which may have been rewritten at 412. Unlike 400, it divides
-            // by modulus.
+            // This re-reads factorA, which the branch above may have rewritten. Unlike the
+            // divisor test, it divides by modulus.
             if (((factorA * (factorB + factorA)) % modulus) != 0) {
                 factorA = 16;
                 Class<?> cls3 = Class.forName(StringDecoder.decode(StringTable.lookup(16963), (char) (KeyProviderA.value() ^ 0x67e1eaed), (char) (KeyMaskProviderD.mask() ^ 0x437a9007), (char) (KeyMaskProviderD.mask() ^ 0x437a9058)));
