@@ -57,18 +57,18 @@ public class TaskHandle extends Thread {
                     // thread.
                     this.threadId = Thread.currentThread().getId();
                     int currentId = this.taskId;
-                    Class<?> cls = Class.forName(StringDecoder.decode(StringTable.lookup(16918), (char) (KeyProviderA.value() ^ 0x67e1ea24), (char) (KeyProviderA.value() ^ 0x67e1ea65)));
-                    char c = (char) (KeyMaskProviderD.mask() ^ 0x437a9024);
-                    char c2 = (char) (KeyProviderA.value() ^ 0x67e1ea64);
-                    String decode = StringDecoder.decode(StringTable.lookup(16919), c, c2);
-                    Class[] clsArr = new Class[1];
-                    clsArr[0] = int.class;
-                    Method method = cls.getMethod(decode, clsArr);
-                    Object[] objArr = new Object[1];
-                    objArr[0] = currentId;
-                    Object invoke;
+                    Class<?> idClass = Class.forName(StringDecoder.decode(StringTable.lookup(16918), (char) (KeyProviderA.value() ^ 0x67e1ea24), (char) (KeyProviderA.value() ^ 0x67e1ea65)));
+                    char idMethodKey1 = (char) (KeyMaskProviderD.mask() ^ 0x437a9024);
+                    char idMethodKey2 = (char) (KeyProviderA.value() ^ 0x67e1ea64);
+                    String idMethodName = StringDecoder.decode(StringTable.lookup(16919), idMethodKey1, idMethodKey2);
+                    Class[] idParameterTypes = new Class[1];
+                    idParameterTypes[0] = int.class;
+                    Method idMethod = idClass.getMethod(idMethodName, idParameterTypes);
+                    Object[] idArgs = new Object[1];
+                    idArgs[0] = currentId;
+                    Object idResult;
                     try {
-                        invoke = method.invoke(null, objArr);
+                        idResult = idMethod.invoke(null, idArgs);
                     } catch (InvocationTargetException e) {
                         // Unwraps so that the target's own exception propagates, rather than the
                         // reflection wrapper. The same pattern follows every reflective call in
@@ -77,60 +77,60 @@ public class TaskHandle extends Thread {
                     }
                     // A null result throws NullPointerException on unboxing. A result that is not
                     // an Integer throws ClassCastException. Both end as outcome 2.
-                    int intValue = (Integer) invoke;
+                    int newId = (Integer) idResult;
                     // taskId is overwritten in stages: first by this result, then by the second
                     // call's result, then in whichever closing branch runs. The later calls always
                     // see the latest value.
-                    this.taskId = intValue;
+                    this.taskId = newId;
                     long currentThreadId = this.threadId;
-                    Class<?> cls2 = Class.forName(StringDecoder.decode(StringTable.lookup(16920), (char) (KeyProviderC.key() ^ 0x4aa716a8), (char) (KeyProviderA.value() ^ 0x67e1ea68)));
-                    char c3 = (char) (KeyMaskProviderD.mask() ^ 0x437a9045);
-                    char c4 = (char) (KeyProviderC.key() ^ 0x4aa71655);
-                    String decode2 = StringDecoder.decode(StringTable.lookup(16921), c3, c4);
-                    Class[] clsArr2 = new Class[2];
-                    clsArr2[0] = int.class;
-                    clsArr2[1] = long.class;
-                    Method method2 = cls2.getMethod(decode2, clsArr2);
-                    Object[] objArr2 = new Object[2];
-                    objArr2[0] = intValue;
-                    objArr2[1] = currentThreadId;
-                    Object invoke2;
+                    Class<?> startClass = Class.forName(StringDecoder.decode(StringTable.lookup(16920), (char) (KeyProviderC.key() ^ 0x4aa716a8), (char) (KeyProviderA.value() ^ 0x67e1ea68)));
+                    char startMethodKey1 = (char) (KeyMaskProviderD.mask() ^ 0x437a9045);
+                    char startMethodKey2 = (char) (KeyProviderC.key() ^ 0x4aa71655);
+                    String startMethodName = StringDecoder.decode(StringTable.lookup(16921), startMethodKey1, startMethodKey2);
+                    Class[] startParameterTypes = new Class[2];
+                    startParameterTypes[0] = int.class;
+                    startParameterTypes[1] = long.class;
+                    Method startMethod = startClass.getMethod(startMethodName, startParameterTypes);
+                    Object[] startArgs = new Object[2];
+                    startArgs[0] = newId;
+                    startArgs[1] = currentThreadId;
+                    Object startResult;
                     try {
-                        invoke2 = method2.invoke(null, objArr2);
+                        startResult = startMethod.invoke(null, startArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    int intValue2 = (Integer) invoke2;
+                    int startedId = (Integer) startResult;
                     // The product (factorB + factorA) * factorA is int arithmetic and may wrap.
                     // With a positive modulus, Java's % gives a result in (-modulus, modulus) with
                     // the sign of the product. For example, factorA 3, factorB 5 and modulus 7
                     // give 24 % 7 = 3.
                     if (((factorB + factorA) * factorA) % modulus != expectedRemainder) {
-                        Class<?> cls3 = Class.forName(StringDecoder.decode(StringTable.lookup(16922), (char) (KeyProviderA.value() ^ 0x67e1ea29), (char) (KeyProviderA.value() ^ 0x67e1eab1), (char) (KeyProviderA.value() ^ 0x67e1ea6e)));
-                        char c5 = (char) (KeyProviderC.key() ^ 0x4aa7162a);
-                        char c6 = (char) (KeyProviderA.value() ^ 0x67e1ea2f);
-                        char c7 = (char) (KeyMaskProviderD.mask() ^ 0x437a905f);
-                        Method method3 = cls3.getMethod(StringDecoder.decode(StringTable.lookup(16923), c5, c6, c7), new Class[0]);
-                        Object[] objArr3 = new Object[0];
-                        Object invoke3;
+                        Class<?> factorClass = Class.forName(StringDecoder.decode(StringTable.lookup(16922), (char) (KeyProviderA.value() ^ 0x67e1ea29), (char) (KeyProviderA.value() ^ 0x67e1eab1), (char) (KeyProviderA.value() ^ 0x67e1ea6e)));
+                        char factorMethodKey1 = (char) (KeyProviderC.key() ^ 0x4aa7162a);
+                        char factorMethodKey2 = (char) (KeyProviderA.value() ^ 0x67e1ea2f);
+                        char factorMethodKey3 = (char) (KeyMaskProviderD.mask() ^ 0x437a905f);
+                        Method factorMethod = factorClass.getMethod(StringDecoder.decode(StringTable.lookup(16923), factorMethodKey1, factorMethodKey2, factorMethodKey3), new Class[0]);
+                        Object[] factorArgs = new Object[0];
+                        Object factorResult;
                         try {
-                            invoke3 = method3.invoke(null, objArr3);
+                            factorResult = factorMethod.invoke(null, factorArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        factorA = (Integer) invoke3;
+                        factorA = (Integer) factorResult;
                         expectedRemainder = 53;
                     }
-                    this.taskId = intValue2;
-                    Class<?> cls4 = Class.forName(StringDecoder.decode(StringTable.lookup(16924), (char) (KeyMaskProviderD.mask() ^ 0x437a9084), (char) (KeyProviderC.key() ^ 0x4aa7165e)));
-                    char c8 = (char) (KeyProviderA.value() ^ 0x67e1ea1c);
-                    Method declaredMethod = cls4.getDeclaredMethod(StringDecoder.decode(StringTable.lookup(16925), c8, (char) (KeyProviderC.key() ^ 0x4aa71652)), new Class[0]);
-                    Object[] objArr4 = new Object[0];
+                    this.taskId = startedId;
+                    Class<?> taskClass = Class.forName(StringDecoder.decode(StringTable.lookup(16924), (char) (KeyMaskProviderD.mask() ^ 0x437a9084), (char) (KeyProviderC.key() ^ 0x4aa7165e)));
+                    char taskMethodKey = (char) (KeyProviderA.value() ^ 0x67e1ea1c);
+                    Method taskMethod = taskClass.getDeclaredMethod(StringDecoder.decode(StringTable.lookup(16925), taskMethodKey, (char) (KeyProviderC.key() ^ 0x4aa71652)), new Class[0]);
+                    Object[] taskArgs = new Object[0];
                     try {
                         // This is invoked on this instance with no arguments, and it may be
                         // private, hence getDeclaredMethod. An exception it throws arrives wrapped
                         // and is unwrapped once before reaching the handlers below.
-                        declaredMethod.invoke(this, objArr4);
+                        taskMethod.invoke(this, taskArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
@@ -138,58 +138,58 @@ public class TaskHandle extends Thread {
                     // className and methodName keep their old values.
                     this.className = empty;
                     this.methodName = empty;
-                } catch (InvocationTargetException e5) {
+                } catch (InvocationTargetException failure) {
                     outcome = 1;
-                    Throwable targetException = e5.getTargetException();
-                    Class<?> cls7 = Class.forName(StringDecoder.decode(StringTable.lookup(16934), (char) (KeyProviderC.key() ^ 0x4aa716e0), (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e362), (char) (KeyProviderA.value() ^ 0x67e1ea6e)));
-                    char c15 = (char) (KeyMaskProviderD.mask() ^ 0x437a90e2);
-                    char c16 = (char) (KeyMaskProviderD.mask() ^ 0x437a9055);
-                    char c17 = (char) (KeyProviderA.value() ^ 0x67e1ea69);
-                    String decode3 = StringDecoder.decode(StringTable.lookup(16935), c15, c16, c17);
-                    Class[] clsArr3 = new Class[1];
-                    char c18 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e32e);
-                    char c19 = (char) (KeyMaskProviderD.mask() ^ 0x437a908f);
-                    clsArr3[0] = Class.forName(StringDecoder.decode(StringTable.lookup(16936), c18, c19, (char) (KeyProviderC.key() ^ 0x4aa71652)));
-                    Method method6 = cls7.getMethod(decode3, clsArr3);
-                    Object[] objArr10 = new Object[1];
-                    objArr10[0] = targetException;
+                    Throwable targetException = failure.getTargetException();
+                    Class<?> errorClass = Class.forName(StringDecoder.decode(StringTable.lookup(16934), (char) (KeyProviderC.key() ^ 0x4aa716e0), (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e362), (char) (KeyProviderA.value() ^ 0x67e1ea6e)));
+                    char errorMethodKey1 = (char) (KeyMaskProviderD.mask() ^ 0x437a90e2);
+                    char errorMethodKey2 = (char) (KeyMaskProviderD.mask() ^ 0x437a9055);
+                    char errorMethodKey3 = (char) (KeyProviderA.value() ^ 0x67e1ea69);
+                    String errorMethodName = StringDecoder.decode(StringTable.lookup(16935), errorMethodKey1, errorMethodKey2, errorMethodKey3);
+                    Class[] errorParameterTypes = new Class[1];
+                    char errorTypeKey1 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e32e);
+                    char errorTypeKey2 = (char) (KeyMaskProviderD.mask() ^ 0x437a908f);
+                    errorParameterTypes[0] = Class.forName(StringDecoder.decode(StringTable.lookup(16936), errorTypeKey1, errorTypeKey2, (char) (KeyProviderC.key() ^ 0x4aa71652)));
+                    Method errorMethod = errorClass.getMethod(errorMethodName, errorParameterTypes);
+                    Object[] errorArgs = new Object[1];
+                    errorArgs[0] = targetException;
                     try {
-                        method6.invoke(null, objArr10);
+                        errorMethod.invoke(null, errorArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                } catch (Exception e21) {
+                } catch (Exception e) {
                     outcome = 2;
                 }
             } catch (Throwable th) {
-                Object[] objArr16 = new Object[2];
-                objArr16[0] = this.taskId;
-                objArr16[1] = this.threadId;
-                Class<?> cls15 = Class.forName(StringDecoder.decode(StringTable.lookup(16945), (char) (KeyProviderC.key() ^ 0x4aa71694), (char) (KeyProviderC.key() ^ 0x4aa71654)));
-                char c36 = (char) (KeyProviderA.value() ^ 0x67e1ea40);
-                char c37 = (char) (KeyProviderA.value() ^ 0x67e1ea6d);
-                String decode5 = StringDecoder.decode(StringTable.lookup(16946), c36, c37);
-                Class[] clsArr6 = new Class[2];
-                clsArr6[0] = int.class;
-                clsArr6[1] = long.class;
-                Method method14 = cls15.getMethod(decode5, clsArr6);
-                Object invoke11;
+                Object[] releaseArgs = new Object[2];
+                releaseArgs[0] = this.taskId;
+                releaseArgs[1] = this.threadId;
+                Class<?> releaseClass = Class.forName(StringDecoder.decode(StringTable.lookup(16945), (char) (KeyProviderC.key() ^ 0x4aa71694), (char) (KeyProviderC.key() ^ 0x4aa71654)));
+                char releaseMethodKey1 = (char) (KeyProviderA.value() ^ 0x67e1ea40);
+                char releaseMethodKey2 = (char) (KeyProviderA.value() ^ 0x67e1ea6d);
+                String releaseMethodName = StringDecoder.decode(StringTable.lookup(16946), releaseMethodKey1, releaseMethodKey2);
+                Class[] releaseParameterTypes = new Class[2];
+                releaseParameterTypes[0] = int.class;
+                releaseParameterTypes[1] = long.class;
+                Method releaseMethod = releaseClass.getMethod(releaseMethodName, releaseParameterTypes);
+                Object releaseResult;
                 try {
-                    invoke11 = method14.invoke(null, objArr16);
+                    releaseResult = releaseMethod.invoke(null, releaseArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
                 // The int result is stored in taskId first and then widened to long. The value
                 // passed to the long method below is always the value just stored.
-                long released = this.taskId = (Integer) invoke11;
-                Class<?> cls13 = Class.forName(StringDecoder.decode(StringTable.lookup(16947), (char) (KeyProviderC.key() ^ 0x4aa7167f), (char) (KeyProviderA.value() ^ 0x67e1ea2a), (char) (KeyProviderC.key() ^ 0x4aa71652)));
-                char c32 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e3db);
-                char c33 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e302);
-                Method method12 = cls13.getMethod(StringDecoder.decode(StringTable.lookup(16948), c32, c33), long.class);
-                Object[] objArr18 = new Object[1];
-                objArr18[0] = released;
+                long released = this.taskId = (Integer) releaseResult;
+                Class<?> completeClass = Class.forName(StringDecoder.decode(StringTable.lookup(16947), (char) (KeyProviderC.key() ^ 0x4aa7167f), (char) (KeyProviderA.value() ^ 0x67e1ea2a), (char) (KeyProviderC.key() ^ 0x4aa71652)));
+                char completeMethodKey1 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e3db);
+                char completeMethodKey2 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e302);
+                Method completeMethod = completeClass.getMethod(StringDecoder.decode(StringTable.lookup(16948), completeMethodKey1, completeMethodKey2), long.class);
+                Object[] completeArgs = new Object[1];
+                completeArgs[0] = released;
                 try {
-                    method12.invoke(null, objArr18);
+                    completeMethod.invoke(null, completeArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
@@ -199,118 +199,118 @@ public class TaskHandle extends Thread {
             // the current taskId and threadId to a method(int, long), stores its int result as
             // taskId and hands it on as a long.
             if (outcome == 1) {
-                Object[] objArr11 = new Object[2];
-                objArr11[0] = this.taskId;
-                objArr11[1] = this.threadId;
-                Class<?> cls12 = Class.forName(StringDecoder.decode(StringTable.lookup(16937), (char) (KeyProviderA.value() ^ 0x67e1eae2), (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e389), (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e304)));
-                char c30 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e3fe);
-                char c31 = (char) (KeyProviderA.value() ^ 0x67e1ea6e);
-                String decode4 = StringDecoder.decode(StringTable.lookup(16938), c30, c31);
-                Class[] clsArr5 = new Class[2];
-                clsArr5[0] = int.class;
-                clsArr5[1] = long.class;
-                Method method11 = cls12.getMethod(decode4, clsArr5);
-                Object invoke8;
+                Object[] releaseArgs = new Object[2];
+                releaseArgs[0] = this.taskId;
+                releaseArgs[1] = this.threadId;
+                Class<?> releaseClass = Class.forName(StringDecoder.decode(StringTable.lookup(16937), (char) (KeyProviderA.value() ^ 0x67e1eae2), (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e389), (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e304)));
+                char releaseMethodKey1 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e3fe);
+                char releaseMethodKey2 = (char) (KeyProviderA.value() ^ 0x67e1ea6e);
+                String releaseMethodName = StringDecoder.decode(StringTable.lookup(16938), releaseMethodKey1, releaseMethodKey2);
+                Class[] releaseParameterTypes = new Class[2];
+                releaseParameterTypes[0] = int.class;
+                releaseParameterTypes[1] = long.class;
+                Method releaseMethod = releaseClass.getMethod(releaseMethodName, releaseParameterTypes);
+                Object releaseResult;
                 try {
-                    invoke8 = method11.invoke(null, objArr11);
+                    releaseResult = releaseMethod.invoke(null, releaseArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                long released = this.taskId = (Integer) invoke8;
+                long released = this.taskId = (Integer) releaseResult;
                 if (((factorB + factorA) * factorA) % modulus != expectedRemainder) {
-                    Class<?> cls9 = Class.forName(StringDecoder.decode(StringTable.lookup(16939), (char) (KeyProviderC.key() ^ 0x4aa71660), (char) (KeyProviderC.key() ^ 0x4aa71654)));
-                    char c23 = (char) (KeyProviderC.key() ^ 0x4aa71692);
-                    char c24 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e305);
-                    Method method8 = cls9.getMethod(StringDecoder.decode(StringTable.lookup(16940), c23, c24), new Class[0]);
-                    Object[] objArr13 = new Object[0];
-                    Object invoke5;
+                    Class<?> factorClass = Class.forName(StringDecoder.decode(StringTable.lookup(16939), (char) (KeyProviderC.key() ^ 0x4aa71660), (char) (KeyProviderC.key() ^ 0x4aa71654)));
+                    char factorMethodKey1 = (char) (KeyProviderC.key() ^ 0x4aa71692);
+                    char factorMethodKey2 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e305);
+                    Method factorMethod = factorClass.getMethod(StringDecoder.decode(StringTable.lookup(16940), factorMethodKey1, factorMethodKey2), new Class[0]);
+                    Object[] factorArgs = new Object[0];
+                    Object factorResult;
                     try {
-                        invoke5 = method8.invoke(null, objArr13);
+                        factorResult = factorMethod.invoke(null, factorArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    factorA = (Integer) invoke5;
-                    Class<?> cls10 = Class.forName(StringDecoder.decode(StringTable.lookup(16941), (char) (KeyMaskProviderD.mask() ^ 0x437a9052), (char) (KeyProviderC.key() ^ 0x4aa71653)));
-                    char c25 = (char) (KeyProviderC.key() ^ 0x4aa716c2);
-                    char c26 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e342);
-                    char c27 = (char) (KeyProviderA.value() ^ 0x67e1ea6a);
-                    Method method9 = cls10.getMethod(StringDecoder.decode(StringTable.lookup(16942), c25, c26, c27), new Class[0]);
-                    Object[] objArr14 = new Object[0];
-                    Object invoke6;
+                    factorA = (Integer) factorResult;
+                    Class<?> remainderClass = Class.forName(StringDecoder.decode(StringTable.lookup(16941), (char) (KeyMaskProviderD.mask() ^ 0x437a9052), (char) (KeyProviderC.key() ^ 0x4aa71653)));
+                    char remainderMethodKey1 = (char) (KeyProviderC.key() ^ 0x4aa716c2);
+                    char remainderMethodKey2 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e342);
+                    char remainderMethodKey3 = (char) (KeyProviderA.value() ^ 0x67e1ea6a);
+                    Method remainderMethod = remainderClass.getMethod(StringDecoder.decode(StringTable.lookup(16942), remainderMethodKey1, remainderMethodKey2, remainderMethodKey3), new Class[0]);
+                    Object[] remainderArgs = new Object[0];
+                    Object remainderResult;
                     try {
-                        invoke6 = method9.invoke(null, objArr14);
+                        remainderResult = remainderMethod.invoke(null, remainderArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    expectedRemainder = (Integer) invoke6;
+                    expectedRemainder = (Integer) remainderResult;
                 }
-                Class<?> cls11 = Class.forName(StringDecoder.decode(StringTable.lookup(16943), (char) (KeyProviderC.key() ^ 0x4aa716c7), (char) (KeyProviderA.value() ^ 0x67e1ea65)));
-                char c28 = (char) (KeyProviderA.value() ^ 0x67e1eaa8);
-                char c29 = (char) (KeyMaskProviderD.mask() ^ 0x437a90ec);
-                Method method10 = cls11.getMethod(StringDecoder.decode(StringTable.lookup(16944), c28, c29, (char) (KeyProviderA.value() ^ 0x67e1ea6c)), long.class);
-                Object[] objArr15 = new Object[1];
-                objArr15[0] = released;
+                Class<?> completeClass = Class.forName(StringDecoder.decode(StringTable.lookup(16943), (char) (KeyProviderC.key() ^ 0x4aa716c7), (char) (KeyProviderA.value() ^ 0x67e1ea65)));
+                char completeMethodKey1 = (char) (KeyProviderA.value() ^ 0x67e1eaa8);
+                char completeMethodKey2 = (char) (KeyMaskProviderD.mask() ^ 0x437a90ec);
+                Method completeMethod = completeClass.getMethod(StringDecoder.decode(StringTable.lookup(16944), completeMethodKey1, completeMethodKey2, (char) (KeyProviderA.value() ^ 0x67e1ea6c)), long.class);
+                Object[] completeArgs = new Object[1];
+                completeArgs[0] = released;
                 try {
-                    method10.invoke(null, objArr15);
+                    completeMethod.invoke(null, completeArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
             } else if (outcome == 2) {
-                Object[] objArr12 = new Object[2];
-                objArr12[0] = this.taskId;
-                objArr12[1] = this.threadId;
-                Class<?> cls8 = Class.forName(StringDecoder.decode(StringTable.lookup(16930), (char) (KeyProviderA.value() ^ 0x67e1ea8c), (char) (KeyMaskProviderD.mask() ^ 0x437a905f)));
-                char c20 = (char) (KeyProviderC.key() ^ 0x4aa71663);
-                char c21 = (char) (KeyProviderC.key() ^ 0x4aa7161c);
-                char c22 = (char) (KeyProviderC.key() ^ 0x4aa71651);
-                String decode6 = StringDecoder.decode(StringTable.lookup(16931), c20, c21, c22);
-                Class[] clsArr4 = new Class[2];
-                clsArr4[0] = int.class;
-                clsArr4[1] = long.class;
-                Method method7 = cls8.getMethod(decode6, clsArr4);
-                Object invoke4;
+                Object[] releaseArgs = new Object[2];
+                releaseArgs[0] = this.taskId;
+                releaseArgs[1] = this.threadId;
+                Class<?> releaseClass = Class.forName(StringDecoder.decode(StringTable.lookup(16930), (char) (KeyProviderA.value() ^ 0x67e1ea8c), (char) (KeyMaskProviderD.mask() ^ 0x437a905f)));
+                char releaseMethodKey1 = (char) (KeyProviderC.key() ^ 0x4aa71663);
+                char releaseMethodKey2 = (char) (KeyProviderC.key() ^ 0x4aa7161c);
+                char releaseMethodKey3 = (char) (KeyProviderC.key() ^ 0x4aa71651);
+                String releaseMethodName = StringDecoder.decode(StringTable.lookup(16931), releaseMethodKey1, releaseMethodKey2, releaseMethodKey3);
+                Class[] releaseParameterTypes = new Class[2];
+                releaseParameterTypes[0] = int.class;
+                releaseParameterTypes[1] = long.class;
+                Method releaseMethod = releaseClass.getMethod(releaseMethodName, releaseParameterTypes);
+                Object releaseResult;
                 try {
-                    invoke4 = method7.invoke(null, objArr12);
+                    releaseResult = releaseMethod.invoke(null, releaseArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                long released = this.taskId = (Integer) invoke4;
-                Class<?> cls14 = Class.forName(StringDecoder.decode(StringTable.lookup(16932), (char) (KeyProviderA.value() ^ 0x67e1eadb), (char) (KeyProviderC.key() ^ 0x4aa71652)));
-                char c34 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e342);
-                char c35 = (char) (KeyProviderC.key() ^ 0x4aa71652);
-                Method method13 = cls14.getMethod(StringDecoder.decode(StringTable.lookup(16933), c34, c35), long.class);
-                Object[] objArr19 = new Object[1];
-                objArr19[0] = released;
+                long released = this.taskId = (Integer) releaseResult;
+                Class<?> completeClass = Class.forName(StringDecoder.decode(StringTable.lookup(16932), (char) (KeyProviderA.value() ^ 0x67e1eadb), (char) (KeyProviderC.key() ^ 0x4aa71652)));
+                char completeMethodKey1 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e342);
+                char completeMethodKey2 = (char) (KeyProviderC.key() ^ 0x4aa71652);
+                Method completeMethod = completeClass.getMethod(StringDecoder.decode(StringTable.lookup(16933), completeMethodKey1, completeMethodKey2), long.class);
+                Object[] completeArgs = new Object[1];
+                completeArgs[0] = released;
                 try {
-                    method13.invoke(null, objArr19);
+                    completeMethod.invoke(null, completeArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
             } else {
-                Object[] objArr7 = new Object[2];
-                objArr7[0] = this.taskId;
-                objArr7[1] = this.threadId;
-                Class<?> cls5 = Class.forName(StringDecoder.decode(StringTable.lookup(16926), (char) (KeyProviderA.value() ^ 0x67e1ea4d), (char) (KeyMaskProviderD.mask() ^ 0x437a905f)));
-                char c9 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e3f0);
-                char c10 = (char) (KeyMaskProviderD.mask() ^ 0x437a904a);
-                char c11 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e300);
-                Method method4 = cls5.getMethod(StringDecoder.decode(StringTable.lookup(16927), c9, c10, c11), int.class, long.class);
-                Object invoke7;
+                Object[] releaseArgs = new Object[2];
+                releaseArgs[0] = this.taskId;
+                releaseArgs[1] = this.threadId;
+                Class<?> releaseClass = Class.forName(StringDecoder.decode(StringTable.lookup(16926), (char) (KeyProviderA.value() ^ 0x67e1ea4d), (char) (KeyMaskProviderD.mask() ^ 0x437a905f)));
+                char releaseMethodKey1 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e3f0);
+                char releaseMethodKey2 = (char) (KeyMaskProviderD.mask() ^ 0x437a904a);
+                char releaseMethodKey3 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e300);
+                Method releaseMethod = releaseClass.getMethod(StringDecoder.decode(StringTable.lookup(16927), releaseMethodKey1, releaseMethodKey2, releaseMethodKey3), int.class, long.class);
+                Object releaseResult;
                 try {
-                    invoke7 = method4.invoke(null, objArr7);
+                    releaseResult = releaseMethod.invoke(null, releaseArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                long released = this.taskId = (Integer) invoke7;
-                Class<?> cls6 = Class.forName(StringDecoder.decode(StringTable.lookup(16928), (char) (KeyProviderC.key() ^ 0x4aa71689), (char) (KeyMaskProviderD.mask() ^ 0x437a905c)));
-                char c12 = (char) (KeyProviderC.key() ^ 0x4aa71602);
-                char c13 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e37b);
-                char c14 = (char) (KeyProviderC.key() ^ 0x4aa71650);
-                Method method5 = cls6.getMethod(StringDecoder.decode(StringTable.lookup(16929), c12, c13, c14), long.class);
-                Object[] objArr8 = new Object[1];
-                objArr8[0] = released;
+                long released = this.taskId = (Integer) releaseResult;
+                Class<?> completeClass = Class.forName(StringDecoder.decode(StringTable.lookup(16928), (char) (KeyProviderC.key() ^ 0x4aa71689), (char) (KeyMaskProviderD.mask() ^ 0x437a905c)));
+                char completeMethodKey1 = (char) (KeyProviderC.key() ^ 0x4aa71602);
+                char completeMethodKey2 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e37b);
+                char completeMethodKey3 = (char) (KeyProviderC.key() ^ 0x4aa71650);
+                Method completeMethod = completeClass.getMethod(StringDecoder.decode(StringTable.lookup(16929), completeMethodKey1, completeMethodKey2, completeMethodKey3), long.class);
+                Object[] completeArgs = new Object[1];
+                completeArgs[0] = released;
                 try {
-                    method5.invoke(null, objArr8);
+                    completeMethod.invoke(null, completeArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
@@ -327,9 +327,9 @@ public class TaskHandle extends Thread {
      */
     private void invokeContextMethod() throws ClassNotFoundException, NoSuchMethodException, InvocationTargetException, IllegalAccessException {
         try {
-            Class<?> cls = Class.forName(this.className);
+            Class<?> targetClass = Class.forName(this.className);
             if (this.context != null) {
-                String str = this.methodName;
+                String name = this.methodName;
                 if (((factorB + factorA) * factorA) % modulus != expectedRemainder) {
                     factorA = 67;
                     expectedRemainder = 80;
@@ -337,41 +337,41 @@ public class TaskHandle extends Thread {
                 // getMethod matches the parameter type exactly and finds public methods only. A
                 // method taking a subtype of Context, or a non-public one, gives
                 // NoSuchMethodException.
-                Method method = cls.getMethod(str, Context.class);
+                Method contextMethod = targetClass.getMethod(name, Context.class);
                 // This tests the same product as the check above, but against zero rather than
                 // expectedRemainder.
                 if (((factorA * (factorB + factorA)) % modulus) != 0) {
-                    Class<?> cls2 = Class.forName(StringDecoder.decode(StringTable.lookup(16949), (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e30a), (char) (KeyMaskProviderD.mask() ^ 0x437a905f)));
-                    char c = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e314);
-                    char c2 = (char) (KeyMaskProviderD.mask() ^ 0x437a9059);
-                    Method method2 = cls2.getMethod(StringDecoder.decode(StringTable.lookup(16950), c, c2), new Class[0]);
-                    Object[] objArr = new Object[0];
-                    Object invoke;
+                    Class<?> factorClass = Class.forName(StringDecoder.decode(StringTable.lookup(16949), (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e30a), (char) (KeyMaskProviderD.mask() ^ 0x437a905f)));
+                    char factorMethodKey1 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e314);
+                    char factorMethodKey2 = (char) (KeyMaskProviderD.mask() ^ 0x437a9059);
+                    Method factorMethod = factorClass.getMethod(StringDecoder.decode(StringTable.lookup(16950), factorMethodKey1, factorMethodKey2), new Class[0]);
+                    Object[] factorArgs = new Object[0];
+                    Object factorResult;
                     try {
-                        invoke = method2.invoke(null, objArr);
+                        factorResult = factorMethod.invoke(null, factorArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    factorA = (Integer) invoke;
+                    factorA = (Integer) factorResult;
                     expectedRemainder = 42;
                 }
-                Object[] objArr2 = new Object[1];
-                objArr2[0] = this.context;
+                Object[] contextArgs = new Object[1];
+                contextArgs[0] = this.context;
                 // An exception thrown by the target is left wrapped in InvocationTargetException
                 // here. It leaves this method unchanged through sneakyThrow.
-                method.invoke(null, objArr2);
+                contextMethod.invoke(null, contextArgs);
                 return;
             }
             // If argument was set to null and no context is set, this throws NullPointerException.
             if (!this.argument.isEmpty()) {
-                Object[] objArr3 = new Object[1];
-                objArr3[0] = this.argument;
-                cls.getMethod(this.methodName, String.class).invoke(null, objArr3);
+                Object[] argumentArgs = new Object[1];
+                argumentArgs[0] = this.argument;
+                targetClass.getMethod(this.methodName, String.class).invoke(null, argumentArgs);
                 return;
             }
             // Reached only when context is null and argument is empty. A missing no-arg method
             // gives NoSuchMethodException.
-            cls.getMethod(this.methodName).invoke(null, new Object[0]);
+            targetClass.getMethod(this.methodName).invoke(null, new Object[0]);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -382,50 +382,50 @@ public class TaskHandle extends Thread {
         try {
             if (((factorB + factorA) * factorA) % modulus != expectedRemainder) {
                 factorA = 73;
-                Class<?> cls = Class.forName(StringDecoder.decode(StringTable.lookup(16951), (char) (KeyMaskProviderD.mask() ^ 0x437a90c8), (char) (KeyProviderC.key() ^ 0x4aa71654)));
-                char c = (char) (KeyMaskProviderD.mask() ^ 0x437a9081);
-                char c2 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e304);
-                Method method = cls.getMethod(StringDecoder.decode(StringTable.lookup(16952), c, c2), new Class[0]);
-                Object[] objArr = new Object[0];
-                Object invoke;
+                Class<?> remainderClass = Class.forName(StringDecoder.decode(StringTable.lookup(16951), (char) (KeyMaskProviderD.mask() ^ 0x437a90c8), (char) (KeyProviderC.key() ^ 0x4aa71654)));
+                char remainderMethodKey1 = (char) (KeyMaskProviderD.mask() ^ 0x437a9081);
+                char remainderMethodKey2 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e304);
+                Method remainderMethod = remainderClass.getMethod(StringDecoder.decode(StringTable.lookup(16952), remainderMethodKey1, remainderMethodKey2), new Class[0]);
+                Object[] remainderArgs = new Object[0];
+                Object remainderResult;
                 try {
-                    invoke = method.invoke(null, objArr);
+                    remainderResult = remainderMethod.invoke(null, remainderArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                expectedRemainder = (Integer) invoke;
+                expectedRemainder = (Integer) remainderResult;
             }
             // This is evaluated after the block above, so it sees any values that block just
             // wrote.
             if (((factorB + factorA) * factorA) % modulus != expectedRemainder) {
-                Class<?> cls2 = Class.forName(StringDecoder.decode(StringTable.lookup(16953), (char) (KeyProviderC.key() ^ 0x4aa716f6), (char) (KeyProviderA.value() ^ 0x67e1ea6d)));
-                char c3 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e38c);
-                char c4 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e3ad);
-                Method method2 = cls2.getMethod(StringDecoder.decode(StringTable.lookup(16954), c3, c4, (char) (KeyProviderA.value() ^ 0x67e1ea6e)), new Class[0]);
-                Object[] objArr2 = new Object[0];
-                Object invoke2;
+                Class<?> factorClass = Class.forName(StringDecoder.decode(StringTable.lookup(16953), (char) (KeyProviderC.key() ^ 0x4aa716f6), (char) (KeyProviderA.value() ^ 0x67e1ea6d)));
+                char factorMethodKey1 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e38c);
+                char factorMethodKey2 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e3ad);
+                Method factorMethod = factorClass.getMethod(StringDecoder.decode(StringTable.lookup(16954), factorMethodKey1, factorMethodKey2, (char) (KeyProviderA.value() ^ 0x67e1ea6e)), new Class[0]);
+                Object[] factorArgs = new Object[0];
+                Object factorResult;
                 try {
-                    invoke2 = method2.invoke(null, objArr2);
-                } catch (InvocationTargetException e2) {
-                    throw e2.getCause();
+                    factorResult = factorMethod.invoke(null, factorArgs);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
                 }
-                factorA = (Integer) invoke2;
+                factorA = (Integer) factorResult;
                 expectedRemainder = 37;
             }
-            Class<?> cls3 = Class.forName(StringDecoder.decode(StringTable.lookup(16955), (char) (KeyProviderA.value() ^ 0x67e1ea64), (char) (KeyProviderA.value() ^ 0x67e1ea49), (char) (KeyProviderA.value() ^ 0x67e1ea6b)));
-            char c5 = (char) (KeyProviderC.key() ^ 0x4aa71600);
-            char c6 = (char) (KeyProviderA.value() ^ 0x67e1ea26);
-            char c7 = (char) (KeyProviderA.value() ^ 0x67e1ea6c);
+            Class<?> taskClass = Class.forName(StringDecoder.decode(StringTable.lookup(16955), (char) (KeyProviderA.value() ^ 0x67e1ea64), (char) (KeyProviderA.value() ^ 0x67e1ea49), (char) (KeyProviderA.value() ^ 0x67e1ea6b)));
+            char taskMethodKey1 = (char) (KeyProviderC.key() ^ 0x4aa71600);
+            char taskMethodKey2 = (char) (KeyProviderA.value() ^ 0x67e1ea26);
+            char taskMethodKey3 = (char) (KeyProviderA.value() ^ 0x67e1ea6c);
             // A no-arg method declared on the named class is invoked on this instance. It may be
             // private.
-            Method declaredMethod = cls3.getDeclaredMethod(StringDecoder.decode(StringTable.lookup(16956), c5, c6, c7), new Class[0]);
-            Object[] objArr3 = new Object[0];
+            Method taskMethod = taskClass.getDeclaredMethod(StringDecoder.decode(StringTable.lookup(16956), taskMethodKey1, taskMethodKey2, taskMethodKey3), new Class[0]);
+            Object[] taskArgs = new Object[0];
             try {
-                declaredMethod.invoke(this, objArr3);
-            } catch (InvocationTargetException e3) {
-                throw e3.getCause();
-            } catch (Exception e4) {
-                throw e4;
+                taskMethod.invoke(this, taskArgs);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            } catch (Exception e) {
+                throw e;
             }
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
@@ -456,48 +456,48 @@ public class TaskHandle extends Thread {
                 throw e.getCause();
             }
             if (product % (Integer) divisor != 0) {
-                Class<?> cls = Class.forName(StringDecoder.decode(StringTable.lookup(16959), (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e34f), (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e300)));
-                char c = (char) (KeyMaskProviderD.mask() ^ 0x437a90f9);
-                char c2 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e3d5);
-                Method method = cls.getMethod(StringDecoder.decode(StringTable.lookup(16960), c, c2, (char) (KeyProviderA.value() ^ 0x67e1ea69)), new Class[0]);
-                Object[] objArr = new Object[0];
-                Object invoke;
+                Class<?> factorClass = Class.forName(StringDecoder.decode(StringTable.lookup(16959), (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e34f), (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e300)));
+                char factorMethodKey1 = (char) (KeyMaskProviderD.mask() ^ 0x437a90f9);
+                char factorMethodKey2 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e3d5);
+                Method factorMethod = factorClass.getMethod(StringDecoder.decode(StringTable.lookup(16960), factorMethodKey1, factorMethodKey2, (char) (KeyProviderA.value() ^ 0x67e1ea69)), new Class[0]);
+                Object[] factorArgs = new Object[0];
+                Object factorResult;
                 try {
-                    invoke = method.invoke(null, objArr);
+                    factorResult = factorMethod.invoke(null, factorArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                factorA = (Integer) invoke;
-                Class<?> cls2 = Class.forName(StringDecoder.decode(StringTable.lookup(16961), (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e3f1), (char) (KeyProviderC.key() ^ 0x4aa71656)));
-                char c3 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e32a);
-                char c4 = (char) (KeyProviderA.value() ^ 0x67e1ea69);
-                char c5 = (char) (KeyProviderC.key() ^ 0x4aa71657);
-                Method method2 = cls2.getMethod(StringDecoder.decode(StringTable.lookup(16962), c3, c4, c5), new Class[0]);
-                Object[] objArr2 = new Object[0];
-                Object invoke2;
+                factorA = (Integer) factorResult;
+                Class<?> remainderClass = Class.forName(StringDecoder.decode(StringTable.lookup(16961), (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e3f1), (char) (KeyProviderC.key() ^ 0x4aa71656)));
+                char remainderMethodKey1 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e32a);
+                char remainderMethodKey2 = (char) (KeyProviderA.value() ^ 0x67e1ea69);
+                char remainderMethodKey3 = (char) (KeyProviderC.key() ^ 0x4aa71657);
+                Method remainderMethod = remainderClass.getMethod(StringDecoder.decode(StringTable.lookup(16962), remainderMethodKey1, remainderMethodKey2, remainderMethodKey3), new Class[0]);
+                Object[] remainderArgs = new Object[0];
+                Object remainderResult;
                 try {
-                    invoke2 = method2.invoke(null, objArr2);
+                    remainderResult = remainderMethod.invoke(null, remainderArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                expectedRemainder = (Integer) invoke2;
+                expectedRemainder = (Integer) remainderResult;
             }
             // This re-reads factorA, which the branch above may have rewritten. Unlike the
             // divisor test, it divides by modulus.
             if (((factorA * (factorB + factorA)) % modulus) != 0) {
                 factorA = 16;
-                Class<?> cls3 = Class.forName(StringDecoder.decode(StringTable.lookup(16963), (char) (KeyProviderA.value() ^ 0x67e1eaed), (char) (KeyMaskProviderD.mask() ^ 0x437a9007), (char) (KeyMaskProviderD.mask() ^ 0x437a9058)));
-                char c6 = (char) (KeyProviderC.key() ^ 0x4aa716e6);
-                char c7 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e303);
-                Method method3 = cls3.getMethod(StringDecoder.decode(StringTable.lookup(16964), c6, c7), new Class[0]);
-                Object[] objArr3 = new Object[0];
-                Object invoke3;
+                Class<?> remainderClass = Class.forName(StringDecoder.decode(StringTable.lookup(16963), (char) (KeyProviderA.value() ^ 0x67e1eaed), (char) (KeyMaskProviderD.mask() ^ 0x437a9007), (char) (KeyMaskProviderD.mask() ^ 0x437a9058)));
+                char remainderMethodKey1 = (char) (KeyProviderC.key() ^ 0x4aa716e6);
+                char remainderMethodKey2 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e303);
+                Method remainderMethod = remainderClass.getMethod(StringDecoder.decode(StringTable.lookup(16964), remainderMethodKey1, remainderMethodKey2), new Class[0]);
+                Object[] remainderArgs = new Object[0];
+                Object remainderResult;
                 try {
-                    invoke3 = method3.invoke(null, objArr3);
-                } catch (InvocationTargetException e3) {
-                    throw e3.getCause();
+                    remainderResult = remainderMethod.invoke(null, remainderArgs);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
                 }
-                expectedRemainder = (Integer) invoke3;
+                expectedRemainder = (Integer) remainderResult;
             }
             this.argument = argument;
         } catch (Throwable undeclared) {
@@ -516,37 +516,37 @@ public class TaskHandle extends Thread {
             int currentFactorA = factorA;
             int currentFactorB = factorB;
             int currentModulus = modulus;
-            int i = (currentFactorA + currentFactorB) * currentFactorA % currentModulus;
-            int i2 = expectedRemainder;
-            if (i != i2) {
-                if (((currentFactorB + currentFactorA) * currentFactorA) % currentModulus != i2) {
+            int remainder = (currentFactorA + currentFactorB) * currentFactorA % currentModulus;
+            int expected = expectedRemainder;
+            if (remainder != expected) {
+                if (((currentFactorB + currentFactorA) * currentFactorA) % currentModulus != expected) {
                     factorA = 71;
                     expectedRemainder = 63;
                 }
-                Class<?> cls = Class.forName(StringDecoder.decode(StringTable.lookup(16965), (char) (KeyProviderA.value() ^ 0x67e1ea1f), (char) (KeyProviderA.value() ^ 0x67e1ea68)));
-                char c = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e337);
-                char c2 = (char) (KeyProviderC.key() ^ 0x4aa71654);
-                Method method = cls.getMethod(StringDecoder.decode(StringTable.lookup(16966), c, c2), new Class[0]);
-                Object[] objArr = new Object[0];
-                Object invoke;
+                Class<?> factorClass = Class.forName(StringDecoder.decode(StringTable.lookup(16965), (char) (KeyProviderA.value() ^ 0x67e1ea1f), (char) (KeyProviderA.value() ^ 0x67e1ea68)));
+                char factorMethodKey1 = (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e337);
+                char factorMethodKey2 = (char) (KeyProviderC.key() ^ 0x4aa71654);
+                Method factorMethod = factorClass.getMethod(StringDecoder.decode(StringTable.lookup(16966), factorMethodKey1, factorMethodKey2), new Class[0]);
+                Object[] factorArgs = new Object[0];
+                Object factorResult;
                 try {
-                    invoke = method.invoke(null, objArr);
-                } catch (InvocationTargetException e2) {
-                    throw e2.getCause();
-                }
-                factorA = (Integer) invoke;
-                Class<?> cls2 = Class.forName(StringDecoder.decode(StringTable.lookup(16967), (char) (KeyProviderA.value() ^ 0x67e1eac2), (char) (KeyProviderA.value() ^ 0x67e1ea5f), (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e303)));
-                char c3 = (char) (KeyProviderC.key() ^ 0x4aa71673);
-                char c4 = (char) (KeyMaskProviderD.mask() ^ 0x437a905e);
-                Method method2 = cls2.getMethod(StringDecoder.decode(StringTable.lookup(16968), c3, c4), new Class[0]);
-                Object[] objArr2 = new Object[0];
-                Object invoke2;
-                try {
-                    invoke2 = method2.invoke(null, objArr2);
+                    factorResult = factorMethod.invoke(null, factorArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                expectedRemainder = (Integer) invoke2;
+                factorA = (Integer) factorResult;
+                Class<?> remainderClass = Class.forName(StringDecoder.decode(StringTable.lookup(16967), (char) (KeyProviderA.value() ^ 0x67e1eac2), (char) (KeyProviderA.value() ^ 0x67e1ea5f), (char) (KeyMaskProviderA.maskA() ^ 0x7ba2e303)));
+                char remainderMethodKey1 = (char) (KeyProviderC.key() ^ 0x4aa71673);
+                char remainderMethodKey2 = (char) (KeyMaskProviderD.mask() ^ 0x437a905e);
+                Method remainderMethod = remainderClass.getMethod(StringDecoder.decode(StringTable.lookup(16968), remainderMethodKey1, remainderMethodKey2), new Class[0]);
+                Object[] remainderArgs = new Object[0];
+                Object remainderResult;
+                try {
+                    remainderResult = remainderMethod.invoke(null, remainderArgs);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+                expectedRemainder = (Integer) remainderResult;
             }
             this.context = context;
         } catch (Throwable undeclared) {
