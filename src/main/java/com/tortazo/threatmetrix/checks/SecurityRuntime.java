@@ -55,7 +55,7 @@ public class SecurityRuntime {
                     (char) (KeyProviderA.keyValue() ^ 0x67e1ea6d)));
             Object term;
             try {
-                term = termMethod.invoke((Object) null, new Object[0]);
+                term = termMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException cause) {
                 // Unwraps the reflective wrapper so callers see the target's own exception. Every
                 // invoke below that is wrapped this way does the same.
@@ -72,7 +72,7 @@ public class SecurityRuntime {
                     (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e304)));
             Object factor;
             try {
-                factor = factorMethod.invoke((Object) null, new Object[0]);
+                factor = factorMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -83,7 +83,7 @@ public class SecurityRuntime {
                     (char) (KeyProviderA.keyValue() ^ 0x67e1ea3d), (char) (KeyMaskProviderD.keyValue() ^ 0x437a9058)));
             Object divisor;
             try {
-                divisor = divisorMethod.invoke((Object) null, new Object[0]);
+                divisor = divisorMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -97,7 +97,7 @@ public class SecurityRuntime {
                         (char) (KeyProviderC.keyValue() ^ 0x4aa71654)));
                 Object check;
                 try {
-                    check = checkMethod.invoke((Object) null, new Object[0]);
+                    check = checkMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -116,7 +116,7 @@ public class SecurityRuntime {
                     (char) (KeyMaskProviderD.keyValue() ^ 0x437a905f)));
             Object stateDivisor;
             try {
-                stateDivisor = stateDivisorMethod.invoke((Object) null, new Object[0]);
+                stateDivisor = stateDivisorMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -129,7 +129,7 @@ public class SecurityRuntime {
                         (char) (KeyProviderA.keyValue() ^ 0x67e1ea23), (char) (KeyProviderC.keyValue() ^ 0x4aa71652)));
                 Object check;
                 try {
-                    check = checkMethod.invoke((Object) null, new Object[0]);
+                    check = checkMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -184,7 +184,7 @@ public class SecurityRuntime {
                                 (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e305)));
                         Object newState;
                         try {
-                            newState = stateMethod.invoke((Object) null, new Object[0]);
+                            newState = stateMethod.invoke(null, new Object[0]);
                         } catch (InvocationTargetException cause) {
                             throw cause.getCause();
                         }
@@ -199,7 +199,7 @@ public class SecurityRuntime {
                             (char) (KeyProviderC.keyValue() ^ 0x4aa7161d), (char) (KeyProviderA.keyValue() ^ 0x67e1ea68)));
                     Object newCheck;
                     try {
-                        newCheck = checkMethod.invoke((Object) null, new Object[0]);
+                        newCheck = checkMethod.invoke(null, new Object[0]);
                     } catch (InvocationTargetException cause) {
                         throw cause.getCause();
                     }
@@ -229,7 +229,7 @@ public class SecurityRuntime {
                     (char) (KeyMaskProviderD.keyValue() ^ 0x437a905d)));
             Object id;
             try {
-                id = idMethod.invoke((Object) null, new Object[0]);
+                id = idMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -266,7 +266,7 @@ public class SecurityRuntime {
                         (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e305)));
                 Object check;
                 try {
-                    check = checkMethod.invoke((Object) null, new Object[0]);
+                    check = checkMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -291,7 +291,7 @@ public class SecurityRuntime {
             try {
                 // The same id given to the handle is passed again here, boxed into the argument
                 // array.
-                dispatchMethod.invoke((Object) null, new Object[] { taskHandle, intValue, tag, name, argument });
+                dispatchMethod.invoke(null, new Object[] { taskHandle, intValue, tag, name, argument });
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -317,7 +317,7 @@ public class SecurityRuntime {
                         (char) (KeyProviderC.keyValue() ^ 0x4aa716b5), (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e30c)));
                 Object newState;
                 try {
-                    newState = stateMethod.invoke((Object) null, new Object[0]);
+                    newState = stateMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -330,7 +330,7 @@ public class SecurityRuntime {
                         (char) (KeyProviderC.keyValue() ^ 0x4aa71653)));
                 Object check;
                 try {
-                    check = checkMethod.invoke((Object) null, new Object[0]);
+                    check = checkMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -347,7 +347,7 @@ public class SecurityRuntime {
                             (char) (KeyMaskProviderD.keyValue() ^ 0x437a9059))) });
             Object keyBytes;
             try {
-                keyBytes = keyMethod.invoke((Object) null, new Object[] { key });
+                keyBytes = keyMethod.invoke(null, new Object[] { key });
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -379,7 +379,7 @@ public class SecurityRuntime {
                         (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e305)));
                 Object newState;
                 try {
-                    newState = stateMethod.invoke((Object) null, new Object[0]);
+                    newState = stateMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -391,7 +391,7 @@ public class SecurityRuntime {
                         (char) (KeyMaskProviderD.keyValue() ^ 0x437a9022), (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e30d)));
                 Object check;
                 try {
-                    check = checkMethod.invoke((Object) null, new Object[0]);
+                    check = checkMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -404,7 +404,7 @@ public class SecurityRuntime {
                         (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e37d), (char) (KeyMaskProviderD.keyValue() ^ 0x437a905a)));
                 Object expected;
                 try {
-                    expected = expectedMethod.invoke((Object) null, new Object[0]);
+                    expected = expectedMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -417,7 +417,7 @@ public class SecurityRuntime {
                             (char) (KeyMaskProviderD.keyValue() ^ 0x437a9088), (char) (KeyMaskProviderD.keyValue() ^ 0x437a905e)));
                     Object nextCheck;
                     try {
-                        nextCheck = nextCheckMethod.invoke((Object) null, new Object[0]);
+                        nextCheck = nextCheckMethod.invoke(null, new Object[0]);
                     } catch (InvocationTargetException cause) {
                         throw cause.getCause();
                     }
@@ -440,7 +440,7 @@ public class SecurityRuntime {
             lookupArgs[0] = (int) value;
             Object lookup;
             try {
-                lookup = lookupMethod.invoke((Object) null, lookupArgs);
+                lookup = lookupMethod.invoke(null, lookupArgs);
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -461,7 +461,7 @@ public class SecurityRuntime {
                     (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e306)));
             Object clock;
             try {
-                clock = clockMethod.invoke((Object) null, new Object[0]);
+                clock = clockMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -477,7 +477,7 @@ public class SecurityRuntime {
                             (char) (KeyProviderA.keyValue() ^ 0x67e1ea6f))) });
             Object encoded;
             try {
-                encoded = encodeMethod.invoke((Object) null, encodeArgs);
+                encoded = encodeMethod.invoke(null, encodeArgs);
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -498,7 +498,7 @@ public class SecurityRuntime {
                                     (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e3ac), (char) (KeyProviderC.keyValue() ^ 0x4aa7166b),
                                     (char) (KeyProviderA.keyValue() ^ 0x67e1ea6b))) });
             try {
-                sendMethod.invoke((Object) null, sendArgs);
+                sendMethod.invoke(null, sendArgs);
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -523,7 +523,7 @@ public class SecurityRuntime {
             args[0] = parsed;
             Object id;
             try {
-                id = idMethod.invoke((Object) null, args);
+                id = idMethod.invoke(null, args);
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -549,7 +549,7 @@ public class SecurityRuntime {
                                     (char) (KeyProviderC.keyValue() ^ 0x4aa716cb), (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e301)));
                             Object newState;
                             try {
-                                newState = stateMethod.invoke((Object) null, new Object[0]);
+                                newState = stateMethod.invoke(null, new Object[0]);
                             } catch (InvocationTargetException cause) {
                                 throw cause.getCause();
                             }
@@ -562,7 +562,7 @@ public class SecurityRuntime {
                                     (char) (KeyProviderC.keyValue() ^ 0x4aa71650)));
                             Object check;
                             try {
-                                check = checkMethod.invoke((Object) null, new Object[0]);
+                                check = checkMethod.invoke(null, new Object[0]);
                             } catch (InvocationTargetException cause) {
                                 throw cause.getCause();
                             }
@@ -594,7 +594,7 @@ public class SecurityRuntime {
                         (char) (KeyProviderA.keyValue() ^ 0x67e1ea6f)));
                 Object term;
                 try {
-                    term = termMethod.invoke((Object) null, new Object[0]);
+                    term = termMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -606,7 +606,7 @@ public class SecurityRuntime {
                         (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e391), (char) (KeyProviderC.keyValue() ^ 0x4aa71657)));
                 Object factor;
                 try {
-                    factor = factorMethod.invoke((Object) null, new Object[0]);
+                    factor = factorMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -618,7 +618,7 @@ public class SecurityRuntime {
                             (char) (KeyMaskProviderD.keyValue() ^ 0x437a9058)));
                     Object newState;
                     try {
-                        newState = stateMethod.invoke((Object) null, new Object[0]);
+                        newState = stateMethod.invoke(null, new Object[0]);
                     } catch (InvocationTargetException cause) {
                         throw cause.getCause();
                     }
@@ -631,7 +631,7 @@ public class SecurityRuntime {
                             (char) (KeyProviderC.keyValue() ^ 0x4aa71653)));
                     Object check;
                     try {
-                        check = checkMethod.invoke((Object) null, new Object[0]);
+                        check = checkMethod.invoke(null, new Object[0]);
                     } catch (InvocationTargetException cause) {
                         throw cause.getCause();
                     }
@@ -673,7 +673,7 @@ public class SecurityRuntime {
                             Class.forName(StringDecoder.decodeWithTwoKeys(StringTable.get(4282),
                                     (char) (KeyMaskProviderD.keyValue() ^ 0x437a9095), (char) (KeyProviderC.keyValue() ^ 0x4aa71654))) });
             try {
-                collectMethod.invoke((Object) null, args);
+                collectMethod.invoke(null, args);
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -686,7 +686,7 @@ public class SecurityRuntime {
                         (char) (KeyProviderA.keyValue() ^ 0x67e1ea8a), (char) (KeyProviderC.keyValue() ^ 0x4aa71651)));
                 Object term;
                 try {
-                    term = termMethod.invoke((Object) null, new Object[0]);
+                    term = termMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -697,7 +697,7 @@ public class SecurityRuntime {
                         (char) (KeyProviderA.keyValue() ^ 0x67e1eae7), (char) (KeyMaskProviderD.keyValue() ^ 0x437a905c)));
                 Object expected;
                 try {
-                    expected = expectedMethod.invoke((Object) null, new Object[0]);
+                    expected = expectedMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -709,7 +709,7 @@ public class SecurityRuntime {
                             (char) (KeyProviderA.keyValue() ^ 0x67e1eaab), (char) (KeyProviderC.keyValue() ^ 0x4aa7165f)));
                     Object newState;
                     try {
-                        newState = stateMethod.invoke((Object) null, new Object[0]);
+                        newState = stateMethod.invoke(null, new Object[0]);
                     } catch (InvocationTargetException cause) {
                         throw cause.getCause();
                     }
@@ -720,7 +720,7 @@ public class SecurityRuntime {
                             (char) (KeyMaskProviderD.keyValue() ^ 0x437a90a7), (char) (KeyProviderA.keyValue() ^ 0x67e1ea69)));
                     Object check;
                     try {
-                        check = checkMethod.invoke((Object) null, new Object[0]);
+                        check = checkMethod.invoke(null, new Object[0]);
                     } catch (InvocationTargetException cause) {
                         throw cause.getCause();
                     }
@@ -756,7 +756,7 @@ public class SecurityRuntime {
                             (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e305)));
                     Object newState;
                     try {
-                        newState = stateMethod.invoke((Object) null, new Object[0]);
+                        newState = stateMethod.invoke(null, new Object[0]);
                     } catch (InvocationTargetException cause) {
                         throw cause.getCause();
                     }
@@ -801,7 +801,7 @@ public class SecurityRuntime {
                 Object key;
                 try {
                     try {
-                        key = keyMethod.invoke((Object) null, new Object[0]);
+                        key = keyMethod.invoke(null, new Object[0]);
                     } catch (InvocationTargetException cause) {
                         // An Error from the target is not an Exception, so it skips the fallback
                         // and reaches the outer catch.
@@ -819,7 +819,7 @@ public class SecurityRuntime {
                 Object iv;
                 try {
                     try {
-                        iv = ivMethod.invoke((Object) null, new Object[0]);
+                        iv = ivMethod.invoke(null, new Object[0]);
                     } catch (InvocationTargetException cause) {
                         throw cause.getCause();
                     }
@@ -842,7 +842,7 @@ public class SecurityRuntime {
                 Object digest;
                 try {
                     try {
-                        digest = digestMethod.invoke((Object) null, args);
+                        digest = digestMethod.invoke(null, args);
                     } catch (InvocationTargetException cause) {
                         throw cause.getCause();
                     }
@@ -861,7 +861,7 @@ public class SecurityRuntime {
                         (char) (KeyProviderA.keyValue() ^ 0x67e1ea6b)));
                 Object check;
                 try {
-                    check = checkMethod.invoke((Object) null, new Object[0]);
+                    check = checkMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -893,7 +893,7 @@ public class SecurityRuntime {
                             (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e3e5), (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e305)));
             Object clock;
             try {
-                clock = clockMethod.invoke((Object) null, new Object[0]);
+                clock = clockMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -916,7 +916,7 @@ public class SecurityRuntime {
                                             (char) (KeyProviderA.keyValue() ^ 0x67e1ea8d), (char) (KeyProviderA.keyValue() ^ 0x67e1ea6c))));
                     Object decoded;
                     try {
-                        decoded = decodeMethod.invoke((Object) null, new Object[] { array });
+                        decoded = decodeMethod.invoke(null, new Object[] { array });
                     } catch (InvocationTargetException cause) {
                         throw cause.getCause();
                     }
@@ -942,7 +942,7 @@ public class SecurityRuntime {
                                     long.class });
                     Object timedOut;
                     try {
-                        timedOut = timeoutMethod.invoke((Object) null, new Object[] { timestamp, now });
+                        timedOut = timeoutMethod.invoke(null, new Object[] { timestamp, now });
                     } catch (InvocationTargetException cause) {
                         throw cause.getCause();
                     }
@@ -957,7 +957,7 @@ public class SecurityRuntime {
                                                 (char) (KeyMaskProviderD.keyValue() ^ 0x437a9059))));
                         Object ownerAlive;
                         try {
-                            ownerAlive = ownerMethod.invoke((Object) null, new Object[] { ownerId });
+                            ownerAlive = ownerMethod.invoke(null, new Object[] { ownerId });
                         } catch (InvocationTargetException cause) {
                             throw cause.getCause();
                         }
@@ -989,7 +989,7 @@ public class SecurityRuntime {
                                     Class.forName(StringDecoder.decodeWithTwoKeys(StringTable.get(4320),
                                             (char) (KeyMaskProviderD.keyValue() ^ 0x437a90a8), (char) (KeyProviderC.keyValue() ^ 0x4aa71657))));
                     try {
-                        storeMethod.invoke((Object) null, new Object[] { byteBuffer, list, map, keyPrefix, keySuffix });
+                        storeMethod.invoke(null, new Object[] { byteBuffer, list, map, keyPrefix, keySuffix });
                     } catch (InvocationTargetException cause) {
                         throw cause.getCause();
                     }
@@ -1029,7 +1029,7 @@ public class SecurityRuntime {
                         (char) (KeyProviderC.keyValue() ^ 0x4aa71656)));
                 Object newState;
                 try {
-                    newState = stateMethod.invoke((Object) null, new Object[0]);
+                    newState = stateMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -1041,7 +1041,7 @@ public class SecurityRuntime {
                         (char) (KeyMaskProviderD.keyValue() ^ 0x437a905a)));
                 Object check;
                 try {
-                    check = checkMethod.invoke((Object) null, new Object[0]);
+                    check = checkMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -1065,7 +1065,7 @@ public class SecurityRuntime {
                     (char) (KeyProviderA.keyValue() ^ 0x67e1ea1c), (char) (KeyProviderA.keyValue() ^ 0x67e1ea65)));
             Object term;
             try {
-                term = termMethod.invoke((Object) null, new Object[0]);
+                term = termMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -1078,7 +1078,7 @@ public class SecurityRuntime {
                     (char) (KeyProviderA.keyValue() ^ 0x67e1ea6e)));
             Object factor;
             try {
-                factor = factorMethod.invoke((Object) null, new Object[0]);
+                factor = factorMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -1091,7 +1091,7 @@ public class SecurityRuntime {
                         (char) (KeyMaskProviderD.keyValue() ^ 0x437a9059)));
                 Object newState;
                 try {
-                    newState = stateMethod.invoke((Object) null, new Object[0]);
+                    newState = stateMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -1118,7 +1118,7 @@ public class SecurityRuntime {
                     (char) (KeyMaskProviderD.keyValue() ^ 0x437a90b4), (char) (KeyProviderA.keyValue() ^ 0x67e1ea65)));
             Object id;
             try {
-                id = idMethod.invoke((Object) null, new Object[0]);
+                id = idMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -1132,7 +1132,7 @@ public class SecurityRuntime {
                     (char) (KeyProviderA.keyValue() ^ 0x67e1eac9), (char) (KeyProviderA.keyValue() ^ 0x67e1ea69)));
             Object divisor;
             try {
-                divisor = divisorMethod.invoke((Object) null, new Object[0]);
+                divisor = divisorMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -1143,7 +1143,7 @@ public class SecurityRuntime {
                         (char) (KeyMaskProviderD.keyValue() ^ 0x437a902b), (char) (KeyProviderA.keyValue() ^ 0x67e1ea6e)));
                 Object newState;
                 try {
-                    newState = stateMethod.invoke((Object) null, new Object[0]);
+                    newState = stateMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -1154,7 +1154,7 @@ public class SecurityRuntime {
                         (char) (KeyMaskProviderD.keyValue() ^ 0x437a907f), (char) (KeyMaskProviderD.keyValue() ^ 0x437a905b)));
                 Object check;
                 try {
-                    check = checkMethod.invoke((Object) null, new Object[0]);
+                    check = checkMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -1191,7 +1191,7 @@ public class SecurityRuntime {
                             Class.forName(StringDecoder.decodeWithTwoKeys(StringTable.get(4353),
                                     (char) (KeyProviderC.keyValue() ^ 0x4aa71627), (char) (KeyMaskProviderD.keyValue() ^ 0x437a9058))) });
             try {
-                dispatchMethod.invoke((Object) null, new Object[] { taskHandle, intValue, tag, name, context });
+                dispatchMethod.invoke(null, new Object[] { taskHandle, intValue, tag, name, context });
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -1219,7 +1219,7 @@ public class SecurityRuntime {
                     (char) (KeyProviderC.keyValue() ^ 0x4aa7164e), (char) (KeyMaskProviderD.keyValue() ^ 0x437a905a)));
             Object term;
             try {
-                term = termMethod.invoke((Object) null, new Object[0]);
+                term = termMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -1231,7 +1231,7 @@ public class SecurityRuntime {
                     (char) (KeyProviderA.keyValue() ^ 0x67e1ea52), (char) (KeyMaskProviderD.keyValue() ^ 0x437a9059)));
             Object divisor;
             try {
-                divisor = divisorMethod.invoke((Object) null, new Object[0]);
+                divisor = divisorMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -1244,7 +1244,7 @@ public class SecurityRuntime {
                         (char) (KeyProviderC.keyValue() ^ 0x4aa71657)));
                 Object newState;
                 try {
-                    newState = stateMethod.invoke((Object) null, new Object[0]);
+                    newState = stateMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -1282,7 +1282,7 @@ public class SecurityRuntime {
             args[1] = id;
             Object result;
             try {
-                result = idMethod.invoke((Object) null, args);
+                result = idMethod.invoke(null, args);
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -1303,7 +1303,7 @@ public class SecurityRuntime {
                                 Class.forName(StringDecoder.decodeWithTwoKeys(StringTable.get(4367),
                                         (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e37c), (char) (KeyProviderC.keyValue() ^ 0x4aa71653))));
                 try {
-                    registerMethod.invoke((Object) null, new Object[] { intValue, threadId, tag, name, payload });
+                    registerMethod.invoke(null, new Object[] { intValue, threadId, tag, name, payload });
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -1335,7 +1335,7 @@ public class SecurityRuntime {
                             (char) (KeyProviderC.keyValue() ^ 0x4aa71654))) });
             Object result;
             try {
-                result = readerMethod.invoke((Object) null, args);
+                result = readerMethod.invoke(null, args);
             } catch (InvocationTargetException cause) {
                 throw cause.getCause();
             }
@@ -1351,7 +1351,7 @@ public class SecurityRuntime {
                         (char) (KeyProviderA.keyValue() ^ 0x67e1ea69)));
                 Object check;
                 try {
-                    check = checkMethod.invoke((Object) null, new Object[0]);
+                    check = checkMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -1384,7 +1384,7 @@ public class SecurityRuntime {
                         (char) (KeyProviderC.keyValue() ^ 0x4aa71655)));
                 Object newState;
                 try {
-                    newState = stateMethod.invoke((Object) null, new Object[0]);
+                    newState = stateMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -1396,7 +1396,7 @@ public class SecurityRuntime {
                         (char) (KeyProviderC.keyValue() ^ 0x4aa7162c), (char) (KeyProviderC.keyValue() ^ 0x4aa71656)));
                 Object check;
                 try {
-                    check = checkMethod.invoke((Object) null, new Object[0]);
+                    check = checkMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -1426,7 +1426,7 @@ public class SecurityRuntime {
                         (char) (KeyProviderC.keyValue() ^ 0x4aa71655)));
                 Object newState;
                 try {
-                    newState = stateMethod.invoke((Object) null, new Object[0]);
+                    newState = stateMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -1441,7 +1441,7 @@ public class SecurityRuntime {
                         (char) (KeyMaskProviderA.keyValue() ^ 0x7ba2e305)));
                 Object newState;
                 try {
-                    newState = stateMethod.invoke((Object) null, new Object[0]);
+                    newState = stateMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -1470,7 +1470,7 @@ public class SecurityRuntime {
                         (char) (KeyMaskProviderD.keyValue() ^ 0x437a908b), (char) (KeyProviderC.keyValue() ^ 0x4aa71652)));
                 Object newState;
                 try {
-                    newState = stateMethod.invoke((Object) null, new Object[0]);
+                    newState = stateMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -1491,7 +1491,7 @@ public class SecurityRuntime {
             Object key;
             try {
                 try {
-                    key = keyMethod.invoke((Object) null, new Object[0]);
+                    key = keyMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -1507,7 +1507,7 @@ public class SecurityRuntime {
             Object iv;
             try {
                 try {
-                    iv = ivMethod.invoke((Object) null, new Object[0]);
+                    iv = ivMethod.invoke(null, new Object[0]);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -1532,7 +1532,7 @@ public class SecurityRuntime {
             Object decoded;
             try {
                 try {
-                    decoded = decodeMethod.invoke((Object) null, decodeArgs);
+                    decoded = decodeMethod.invoke(null, decodeArgs);
                 } catch (InvocationTargetException cause) {
                     throw cause.getCause();
                 }
@@ -1570,7 +1570,7 @@ public class SecurityRuntime {
                                             (char) (KeyProviderC.keyValue() ^ 0x4aa71654))));
                     Object decoded;
                     try {
-                        decoded = decodeMethod.invoke((Object) null, new Object[] { array });
+                        decoded = decodeMethod.invoke(null, new Object[] { array });
                     } catch (InvocationTargetException cause) {
                         throw cause.getCause();
                     }
